@@ -5,7 +5,7 @@ import java.nio.file.Files;
 // Drives the game headless through the start's own frame, as a player would.
 class c_Harness{
 	static c_MyApp g_app=null;
-	// A fresh game, loaded and on the title menu, with no saved state unless one is given.
+	// A fresh game, loaded and on the title menu once it has slid in, with no saved state unless one is given.
 	static c_MyApp g_Start(String t_state) throws Exception{
 		java.util.Arrays.fill(bb_input.g__down,0);
 		bb_input.g_EndUpdate();
@@ -23,7 +23,8 @@ class c_Harness{
 		}
 		MonkeyGame.g_Create();
 		g_app=(c_MyApp)bb_app.g__app;
-		g_Frames(22);
+		// loading, then the menu's slide-in
+		g_Frames(60);
 		return g_app;
 	}
 	static void g_Frames(int t_n){
