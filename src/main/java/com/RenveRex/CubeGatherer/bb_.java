@@ -20,7 +20,7 @@ class bb_{
 	static int g_J_On_Allow=Integer.getInteger("J_On_Allow",0);
 	static int g_iCadeControls=0;
 	// The game types as name and description pairs.
-	static String[] g_MenuSet=new String[]{"Stroll","Short paths, plain floor until level 6","Trek","Paths grow, coloured floor from level 3","Odyssey","Longest paths, coloured floor from the start"};
+	static String[] g_MenuSet=new String[]{"Stroll","Short paths, plain floor to lvl 6","Trek","Growing paths, colours from lvl 3","Odyssey","Longest paths, colours from start"};
 	static String[] g_CreditText=new String[]{"Cube Gatherer","A game by RenveRex","Gather the cubes","of the colour you hold","Reach the exit","to rise a level","Thanks for playing!"};
 	public static int bbMain(){
 		new c_MyApp().m_MyApp_new();
