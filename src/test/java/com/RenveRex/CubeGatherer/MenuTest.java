@@ -23,7 +23,7 @@ class MenuTest{
 		for(int t_sfx : new int[]{1,2,3,4,5,6,95,96,98,99}){
 			assertNotNull(t_app.m_sfx[t_sfx],"sound "+t_sfx);
 		}
-		assertEquals(1,t_app.m_FirstLoad_Jingle);
+		assertTrue(c_Harness.g_Playing("sfx/096.wav")>-1,"the jingle");
 		c_Harness.g_Frames(60);
 		// the menu's background has faded in to its blue
 		int t_rgb=MonkeyGame.g_buffer.getRGB(700,620);

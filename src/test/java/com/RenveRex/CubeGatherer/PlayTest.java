@@ -36,6 +36,7 @@ class PlayTest{
 			bb_input.g_OnKeyDown(39);
 			c_Harness.g_Frames(3);
 			bb_input.g_OnKeyUp(39);
+			assertTrue(c_Harness.g_Playing("sfx/005.wav")>-1,"the step");
 			c_Harness.g_Frames(16);
 			assertEquals(65.0f,t_app.m_plr[1]);
 			assertEquals(1.0f,t_app.m_plr[13]);
@@ -45,6 +46,7 @@ class PlayTest{
 			t_app.m_grid[c_Harness.g_Cell(65,64,0)]=10.0f;
 			c_Harness.g_Frames(1);
 			assertEquals(0,bb_audio.g__musicState,"the lift stops the tune");
+			assertTrue(c_Harness.g_Playing("sfx/003.wav")>-1,"the lift");
 			for(int t_i=0;t_i<200 && t_app.m_plr[96]==t_type;t_i=t_i+1){
 				c_Harness.g_Frames(1);
 			}
@@ -61,6 +63,7 @@ class PlayTest{
 		c_Harness.g_Frames(1);
 		assertEquals(0.25f,t_app.m_plr[42],"falling");
 		assertEquals(0,bb_audio.g__musicState);
+		assertTrue(c_Harness.g_Playing("sfx/004.wav")>-1,"the fall");
 		c_Harness.g_Frames(40);
 		assertEquals(1,t_app.m_EndofGame);
 		t_app=g_Landed(1);
