@@ -112,6 +112,7 @@ class PlayTest{
 		t_app.m_High[20]=900;
 		t_app.m_High[21]=300;
 		t_app.m_Score=500;
+		t_app.m_Badge[5]=true;
 		t_app.m_grid[c_Harness.g_Cell(64,64,0)]=0.0f;
 		for(int t_i=0;t_i<100 && t_app.m_EndofGame==0;t_i=t_i+1){
 			c_Harness.g_Frames(1);
@@ -125,6 +126,7 @@ class PlayTest{
 		assertArrayEquals(new int[]{900,500,300,0},java.util.Arrays.copyOfRange(t_app.m_High,20,24));
 		assertEquals(500,t_app.m_High[50],"first in the last ten");
 		assertEquals(900,bb_leaderboard.g_Best(3));
+		assertEquals("[5]",bb_leaderboard.g__badges.toString());
 		c_MyApp t_again=c_Harness.g_Start(bb_app.g_LoadState());
 		assertEquals(500,t_again.m_High[21]);
 	}
