@@ -43,7 +43,11 @@ class bb_audio{
 		g__pan[t_channel]=t_pan;
 		return 0;
 	}
+	// Plays only a file that is there, as g_LoadSound loads only one.
 	static int g_PlayMusic(String t_path,int t_flags){
+		if(bb_audio.class.getResource("/data/"+t_path)==null){
+			return -1;
+		}
 		g__musicPath=t_path;
 		g__musicLoop=t_flags&1;
 		g__musicState=1;

@@ -30,6 +30,14 @@ public class MonkeyGame extends JPanel{
 	static void g_Create(){
 		bb_.bbMain();
 		bb_app.g__app.p_OnCreate();
+		g_iCade();
+	}
+	// An iCade stays attached for the whole run: on again after the resume has cleared its buttons.
+	static void g_Resume(){
+		bb_app.g__app.p_OnResume();
+		g_iCade();
+	}
+	static void g_iCade(){
 		if(Integer.getInteger("iCadeControls",0)==1){
 			((c_MyApp)bb_app.g__app).p_iCade(1);
 		}
@@ -121,7 +129,7 @@ public class MonkeyGame extends JPanel{
 				g_Run(bb_app.g__app::p_OnSuspend);
 			}
 			public void windowDeiconified(WindowEvent t_e){
-				g_Run(bb_app.g__app::p_OnResume);
+				g_Run(MonkeyGame::g_Resume);
 			}
 		});
 		g_frame.add(g_panel);

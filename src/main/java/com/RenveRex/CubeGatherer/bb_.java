@@ -21,7 +21,8 @@ class bb_{
 	static int g_iCadeControls=0;
 	// The game types as name and description pairs.
 	static String[] g_MenuSet=new String[]{"Stroll","Short paths, plain floor to lvl 6","Trek","Growing paths, colours from lvl 3","Odyssey","Longest paths, colours from start"};
-	static String[] g_CreditText=new String[]{"Cube Gatherer","A game by RenveRex","Gather the cubes","of the colour you hold","Reach the exit","to rise a level","Thanks for playing!"};
+	// The credits wrap before the last entry, so the list ends with an empty one.
+	static String[] g_CreditText=new String[]{"Cube Gatherer","A game by RenveRex","Gather the cubes","of the colour you hold","Reach the exit","to rise a level","Thanks for playing!",""};
 	public static int bbMain(){
 		new c_MyApp().m_MyApp_new();
 		return 0;

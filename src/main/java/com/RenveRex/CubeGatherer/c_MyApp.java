@@ -477,11 +477,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(bb_math.g_Abs2(m_scaleY-1.0f)<bb_math.g_Abs2(m_scaleX-1.0f)){
 			m_r=2;
 		}
-		// Both axes end up using the larger of the two scales, so drawing stays uniform.
-		if(m_scaleX>m_scaleY){
+		// Both axes end up using the smaller of the two scales, so the whole design area fits.
+		if(m_scaleX<m_scaleY){
 			m_r=1;
 		}
-		if(m_scaleY>m_scaleX){
+		if(m_scaleY<m_scaleX){
 			m_r=2;
 		}
 		if(m_r==2){
@@ -1975,7 +1975,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
             }
             if(m_CogOpt==1){
-                if(bb_.g_jscrw>=600.0f && m_MenuSelect>-1){
+                if(bb_.g_jscrw>600.0f && m_MenuSelect>-1){
                     p_SetSize(1.5f,-3717.0f);
                     p_Text(240.0f,bb_.g_jscrh-52.0f-(float)m_MenuIn*3.0f,bb_.g_MenuSet[m_q],0.0f,0.0f,0);
                 }

@@ -151,6 +151,24 @@ class DeviceTest{
 	}
 
 	@Test
+	void iCadeStaysOnThroughAMinimise() throws Exception{
+		System.setProperty("iCadeControls","1");
+		c_MyApp t_app=c_Harness.g_Start("");
+		bb_app.g__app.p_OnSuspend();
+		MonkeyGame.g_Resume();
+		bb_input.g_OnChar('x');
+		c_Harness.g_Frames(2);
+		assertEquals(2,t_app.m_but[8]);
+		bb_input.g_OnChar('z');
+		c_Harness.g_Frames(2);
+		assertEquals(0,t_app.m_but[8]);
+		assertEquals(1,t_app.m_MenuSelect,"the wheel moved down");
+		c_Harness.g_Press(83);
+		assertEquals(1,t_app.m_MenuSelect,"letter keys are still not read");
+		assertEquals(1,t_app.m_GameMode);
+	}
+
+	@Test
 	void housecallAsksTheStudioServerAndGoesOnWithoutIt() throws Exception{
 		com.sun.net.httpserver.HttpServer t_server=c_HousecallServer.g_Start(0);
 		try{

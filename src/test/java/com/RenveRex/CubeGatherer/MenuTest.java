@@ -37,6 +37,10 @@ class MenuTest{
 		t_app.m_High[40]=77;
 		c_Harness.g_Press(40);
 		c_Harness.g_Frames(30);
+		assertFalse(c_Harness.g_Glyphs().contains(bb_.g_MenuSet[3].replace(" ","")),"no room at 3:2");
+		bb_app.g__width=1280;
+		bb_app.g__height=720;
+		c_Harness.g_Frames(30);
 		assertEquals(1,t_app.m_MenuSelect);
 		assertEquals(2,t_app.m_GameType);
 		assertEquals(bb_.g_MenuSet[3],bb_.g_MenuSet[t_app.m_q]);
@@ -46,6 +50,8 @@ class MenuTest{
 		c_Harness.g_Press(38);
 		c_Harness.g_Press(38);
 		assertEquals(0,t_app.m_MenuSelect,"Up stops at the first type off the Ouya");
+		bb_app.g__width=960;
+		bb_app.g__height=640;
 	}
 
 	@Test
@@ -87,6 +93,7 @@ class MenuTest{
 		String t_drawn=c_Harness.g_Glyphs();
 		assertTrue(t_drawn.contains("DebugStatsEngine600x400Screen960x640FPS"),t_drawn);
 		assertTrue(t_drawn.contains(bb_.g_CreditText[1].replace(" ","")),t_drawn);
+		assertTrue(t_drawn.contains("Thanksforplaying!"),"the last written line");
 		c_Harness.g_Press(90);
 		assertEquals(0,t_app.m_BadgesOn);
 		c_Harness.g_Press(39);

@@ -7,9 +7,13 @@ import org.junit.jupiter.api.Test;
 class PlayTest{
 	// Starts a game of the type and waits for the player to drop in.
 	static c_MyApp g_Landed(int t_type) throws Exception{
-		c_MyApp t_app=c_Harness.g_Start("");
-		c_Harness.g_Play(t_type);
-		c_Harness.g_Frames(130);
+		c_MyApp t_app=null;
+		// a level may start the player on floor of its colour, which it collects and falls through: take another
+		for(int t_i=0;t_i<5 && (t_app==null || t_app.m_Score>0 || t_app.m_plr[42]!=0.0f);t_i=t_i+1){
+			t_app=c_Harness.g_Start("");
+			c_Harness.g_Play(t_type);
+			c_Harness.g_Frames(130);
+		}
 		return t_app;
 	}
 

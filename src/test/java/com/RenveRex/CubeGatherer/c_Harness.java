@@ -13,6 +13,8 @@ class c_Harness{
 		bb_.g_DebugMode=0;
 		bb_.g_overscan=0.0f;
 		bb_.g_J_On_Able=0;
+		bb_app.g__width=960;
+		bb_app.g__height=640;
 		java.util.Arrays.fill(bb_audio.g__playing,0);
 		bb_audio.g__musicState=0;
 		bb_leaderboard.g__best.clear();
