@@ -1154,9 +1154,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
      * dropped silently.
      */
     public final int p_DrawImg(int fi,float fx,float fy,float ff) {
-        // The cap admits records starting at 0 up to 37470. That allows at most 2499 commands, one
-        // fewer than 37500 floats would hold.
-        if (m_sprtup<37485) {
+        // The cap admits records starting at 0 up to 37485, so the 2500 commands that 37500 floats
+        // hold all fit.
+        if (m_sprtup<=37485) {
             m_sprt[m_sprtup]=(float)(fi);
             m_sprt[m_sprtup+1]=fx;
             m_sprt[m_sprtup+2]=fy;
@@ -1190,7 +1190,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         return 0;
     }
     public final int p_Rect(float fx,float fy,float fw,float fh) {
-        if (m_sprtup<37485) {
+        if (m_sprtup<=37485) {
             // -3717 in the image slot marks a rectangle, so the scale slots carry width and height
             // instead.
             m_sprt[m_sprtup]=-3717;
@@ -1330,10 +1330,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             fv=(int)(ftxt.charAt(fn))-32;
             fw=0;
             // Character 172 (fv 140) starts a two-character icon code. Measuring skips the code
-            // character and counts the icon as 2 wider.
+            // character and counts the icon as wide as drawing does: 4 wider, 6 for U and O.
             if (fv==140) {
                 fn=fn+1;
-                fw=2;
+                fw=4;
+                if (ftxt.charAt(fn)==85 || ftxt.charAt(fn)==79) {
+                    fw=6;
+                }
             }
             if (fv==77 || fv==87) {
                 fw=2;
@@ -1465,7 +1468,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 fw=-1;
             }
             // A literal "\n" in the text starts a new line
-            if (ftxt.charAt(fn)==92 && ftxt.charAt(fn+1)==110) {
+            if (ftxt.charAt(fn)==92 && fn+1<ftxt.length() && ftxt.charAt(fn+1)==110) {
                 fn=fn+1;
                 // -32 makes the backslash skip both drawing and the advance below, and the
                 // consumed 'n' is never processed.
@@ -1475,7 +1478,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // glyph width across. This matches where the first line begins after its leading
                 // space.
                 fx=fsx+(float)Math.sin((-m_J_Rot+180)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+fw)*m_J_Scale_Y*fl)+(float)Math.sin((-m_J_Rot+90)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+fw)*m_J_Scale_X);
-                fy=fsy-(float)Math.cos((-m_J_Rot+180)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+fw)*m_J_Scale_Y*fl);
+                fy=fsy-(float)Math.cos((-m_J_Rot+180)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3+1]+fw)*m_J_Scale_Y*fl)-(float)Math.cos((-m_J_Rot+90)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+fw)*m_J_Scale_X);
             }
             // Only glyphs 1 to 127 are drawn, from image m_J_Font+plusfont.
             if (fv>0 && fv<128) {
@@ -1608,7 +1611,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         return 0;
     }
     public final int p_Oval(float fx,float fy,float fw,float fh) {
-        if (m_sprtup<37485) {
+        if (m_sprtup<=37485) {
             // -3716 in the image slot marks an oval, so width and height go in the scale slots.
             m_sprt[m_sprtup]=-3716;
             m_sprt[m_sprtup+1]=fx;
@@ -2535,7 +2538,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_dy=((float)(gridY)*boxY-(float)(gridX)*(boxY*0.25f)-18.0f+m_grid[m_i+2]);
 		m_Score=m_Score+25;
 		m_f=p_FreeObj(100);
-		if(m_f>-1 && m_f < 101){
+		if(m_f>-1 && m_f/10 < 101){
 			m_obj[m_f]=m_grid[m_i];
 			m_obj[m_f+1]=m_dx;
 			m_obj[m_f+2]=m_dy;
@@ -2555,7 +2558,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_dy=((float)(gridY)*boxY-(float)(gridX)*(boxY*0.25f)-0.0f+m_grid[m_i+2]);
 		m_Score=m_Score+25;
 		m_f=p_FreeObj(100);
-		if(m_f>-1 && m_f < 101){
+		if(m_f>-1 && m_f/10 < 101){
 			m_obj[m_f]=m_grid[m_i];
 			m_obj[m_f+1]=m_dx;
 			m_obj[m_f+2]=m_dy;
@@ -2724,7 +2727,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			if(tile==10){
 				m_grid[fb]=10.0f;
-				m_grid[tile]=0.0f;
+				m_grid[fu]=0.0f;
 			}
 		}
 		return 0;
@@ -3378,7 +3381,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Line(float t_fx,float t_fy,float t_fw,float t_fh){
 		// Each entry takes 15 floats, so at most 2500 fit; further calls are dropped and slots 8,
 		// 9 and 14 keep old values.
-		if(m_sprtup<37500-15){
+		if(m_sprtup<=37500-15){
 			m_sprt[m_sprtup+0]=-3715;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -3767,7 +3770,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_Tri(float t_fx1,float t_fy1,float t_fx2,float t_fy2,float t_fx3,float t_fy3){
 		// Each record takes 15 floats with the marker -3714 first. The bound guarantees room for a
 		// whole record, and a full buffer silently drops the triangle.
-		if(m_sprtup<37500-15){
+		if(m_sprtup<=37500-15){
 			m_sprt[m_sprtup]=-3714.0f;
 			int convect=1;
 			// If x2 is not the rightmost vertex, the first and third vertices swap places in the

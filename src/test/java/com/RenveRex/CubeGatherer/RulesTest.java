@@ -37,6 +37,9 @@ class RulesTest{
 		assertEquals("Test Badge",t_app.p_BadgeName(0));
 		assertEquals("This badge hasn't been defined!",t_app.p_BadgeDetail(7));
 		assertArrayEquals(new String[]{"1","2",""},bb_std_lang.split("1|2|","|"));
+		// a backslash that ends the text is drawn as itself
+		t_app.p_Text(0.0f,0.0f,"C:\\",0.0f,1.0f,0);
+		assertEquals(60.0f,t_app.m_sprt[t_app.m_sprtup-15+6]);
 	}
 
 	@Test
