@@ -684,8 +684,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// match neither branch and return 0.
 		if(t_fController>-1){
 			if(bb_.g_iCadeControls==0){
-				int t_270=t_fn;
-				if(t_270==0){
+				if(t_fn==0){
 					// A stick only counts past 0.4 from centre and only when t_fAllowStick is 1.
 					// The D-pad and keys count either way.
 					if((bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || (this.p_StickY(0,t_fController)<-0.4f && t_fAllowStick==1) || m_but[0]!=0)==false){
@@ -694,63 +693,63 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						return 1;
 					}
 				}else{
-					if(t_270==3){
+					if(t_fn==3){
 						if((bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || (this.p_StickX(0,t_fController)<-0.4f && t_fAllowStick==1) || m_but[3]!=0)==false){
 							return 0;
 						}else{
 							return 1;
 						}
 					}else{
-						if(t_270==5){
+						if(t_fn==5){
 							if((bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || (this.p_StickX(0,t_fController)>0.4f && t_fAllowStick==1) || m_but[5]!=0)==false){
 								return 0;
 							}else{
 								return 1;
 							}
 						}else{
-							if(t_270==8){
+							if(t_fn==8){
 								if((bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || (this.p_StickY(0,t_fController)>0.4f && t_fAllowStick==1) || m_but[8]!=0)==false){
 									return 0;
 								}else{
 									return 1;
 								}
 							}else{
-								if(t_270==10){
+								if(t_fn==10){
 									if((bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0)==false){
 										return 0;
 									}else{
 										return 1;
 									}
 								}else{
-									if(t_270==11){
+									if(t_fn==11){
 										if((bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0)==false){
 											return 0;
 										}else{
 											return 1;
 										}
 									}else{
-										if(t_270==12){
+										if(t_fn==12){
 											if((bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0)==false){
 												return 0;
 											}else{
 												return 1;
 											}
 										}else{
-											if(t_270==13){
+											if(t_fn==13){
 												if((bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0)==false){
 													return 0;
 												}else{
 													return 1;
 												}
 											}else{
-												if(t_270==14){
+												if(t_fn==14){
 													if((bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0)==false){
 														return 0;
 													}else{
 														return 1;
 													}
 												}else{
-													if(t_270==15){
+													if(t_fn==15){
 														if((bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0)==false){
 															return 0;
 														}else{
@@ -760,7 +759,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 														// Code 98 is only recognised here, with a controller
 														// and without iCade. The other branches return 0 for
 														// it.
-														if(t_270==98){
+														if(t_fn==98){
 															if(bb_.g_isOuya==0){
 																if((bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0)==false){
 																	return 0;
@@ -777,7 +776,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 																}
 															}
 														}else{
-															if(t_270==99){
+															if(t_fn==99){
 																if(bb_.g_isOuya==0){
 																	if((bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0)==false){
 																		return 0;
@@ -811,78 +810,77 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			// In iCade mode the letter keys are not read, only arrows, space, enter, ctrl, shift
 			// and the exit keys.
 			if(bb_.g_iCadeControls==1){
-				int t_271=t_fn;
-				if(t_271==0){
+				if(t_fn==0){
 					if((bb_input.g_KeyDown(38)!=0 || bb_input.g_JoyDown(9,t_fController)!=0 || m_but[0]!=0)==false){
 						return 0;
 					}else{
 						return 1;
 					}
 				}else{
-					if(t_271==3){
+					if(t_fn==3){
 						if((bb_input.g_KeyDown(37)!=0 || bb_input.g_JoyDown(8,t_fController)!=0 || m_but[3]!=0)==false){
 							return 0;
 						}else{
 							return 1;
 						}
 					}else{
-						if(t_271==5){
+						if(t_fn==5){
 							if((bb_input.g_KeyDown(39)!=0 || bb_input.g_JoyDown(10,t_fController)!=0 || m_but[5]!=0)==false){
 								return 0;
 							}else{
 								return 1;
 							}
 						}else{
-							if(t_271==8){
+							if(t_fn==8){
 								if((bb_input.g_KeyDown(40)!=0 || bb_input.g_JoyDown(11,t_fController)!=0 || m_but[8]!=0)==false){
 									return 0;
 								}else{
 									return 1;
 								}
 							}else{
-								if(t_271==10){
+								if(t_fn==10){
 									if((bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || bb_input.g_JoyDown(0,t_fController)!=0 || m_but[10]!=0)==false){
 										return 0;
 									}else{
 										return 1;
 									}
 								}else{
-									if(t_271==11){
+									if(t_fn==11){
 										if((bb_input.g_KeyDown(17)!=0 || bb_input.g_JoyDown(1,t_fController)!=0 || m_but[11]!=0)==false){
 											return 0;
 										}else{
 											return 1;
 										}
 									}else{
-										if(t_271==12){
+										if(t_fn==12){
 											if((bb_input.g_KeyDown(16)!=0 || bb_input.g_JoyDown(2,t_fController)!=0 || m_but[12]!=0)==false){
 												return 0;
 											}else{
 												return 1;
 											}
 										}else{
-											if(t_271==13){
+											if(t_fn==13){
 												if((bb_input.g_JoyDown(3,t_fController)!=0 || m_but[13]!=0)==false){
 													return 0;
 												}else{
 													return 1;
 												}
 											}else{
-												if(t_271==14){
+												if(t_fn==14){
 													if((bb_input.g_JoyDown(4,t_fController)!=0 || m_but[14]!=0)==false){
 														return 0;
 													}else{
 														return 1;
 													}
 												}else{
-													if(t_271==15){
+													if(t_fn==15){
 														if((bb_input.g_JoyDown(5,t_fController)!=0 || m_but[15]!=0)==false){
 															return 0;
 														}else{
 															return 1;
 														}
 													}else{
-														if(t_271==99){
+														if(t_fn==99){
 															if((bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || bb_input.g_JoyDown(7,t_fController)!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(14,t_fController)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0)==false){
 																return 0;
 															}else{
@@ -903,78 +901,77 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		if(t_fController==-1){
 			if(bb_.g_iCadeControls==0){
-				int t_272=t_fn;
-				if(t_272==0){
+				if(t_fn==0){
 					if((bb_input.g_KeyDown(38)!=0 || bb_input.g_KeyDown(87)!=0 || m_but[0]!=0)==false){
 						return 0;
 					}else{
 						return 1;
 					}
 				}else{
-					if(t_272==3){
+					if(t_fn==3){
 						if((bb_input.g_KeyDown(37)!=0 || bb_input.g_KeyDown(65)!=0 || m_but[3]!=0)==false){
 							return 0;
 						}else{
 							return 1;
 						}
 					}else{
-						if(t_272==5){
+						if(t_fn==5){
 							if((bb_input.g_KeyDown(39)!=0 || bb_input.g_KeyDown(68)!=0 || m_but[5]!=0)==false){
 								return 0;
 							}else{
 								return 1;
 							}
 						}else{
-							if(t_272==8){
+							if(t_fn==8){
 								if((bb_input.g_KeyDown(40)!=0 || bb_input.g_KeyDown(83)!=0 || m_but[8]!=0)==false){
 									return 0;
 								}else{
 									return 1;
 								}
 							}else{
-								if(t_272==10){
+								if(t_fn==10){
 									if((bb_input.g_KeyDown(90)!=0 || bb_input.g_KeyDown(74)!=0 || bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0)==false){
 										return 0;
 									}else{
 										return 1;
 									}
 								}else{
-									if(t_272==11){
+									if(t_fn==11){
 										if((bb_input.g_KeyDown(88)!=0 || bb_input.g_KeyDown(75)!=0 || bb_input.g_KeyDown(17)!=0 || m_but[11]!=0)==false){
 											return 0;
 										}else{
 											return 1;
 										}
 									}else{
-										if(t_272==12){
+										if(t_fn==12){
 											if((bb_input.g_KeyDown(67)!=0 || bb_input.g_KeyDown(76)!=0 || bb_input.g_KeyDown(16)!=0 || m_but[12]!=0)==false){
 												return 0;
 											}else{
 												return 1;
 											}
 										}else{
-											if(t_272==13){
+											if(t_fn==13){
 												if((bb_input.g_KeyDown(86)!=0 || bb_input.g_KeyDown(73)!=0 || m_but[13]!=0)==false){
 													return 0;
 												}else{
 													return 1;
 												}
 											}else{
-												if(t_272==14){
+												if(t_fn==14){
 													if((bb_input.g_KeyDown(66)!=0 || bb_input.g_KeyDown(85)!=0 || m_but[14]!=0)==false){
 														return 0;
 													}else{
 														return 1;
 													}
 												}else{
-													if(t_272==15){
+													if(t_fn==15){
 														if((bb_input.g_KeyDown(78)!=0 || bb_input.g_KeyDown(79)!=0 || m_but[15]!=0)==false){
 															return 0;
 														}else{
 															return 1;
 														}
 													}else{
-														if(t_272==99){
+														if(t_fn==99){
 															if(bb_.g_isOuya==0){
 																if((bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(192)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0)==false){
 																	return 0;
@@ -999,52 +996,51 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				}
 			}
 			if(bb_.g_iCadeControls==1){
-				int t_273=t_fn;
-				if(t_273==0){
+				if(t_fn==0){
 					if(bb_input.g_KeyDown(38)!=0 || m_but[0]!=0){
 						return 1;
 					}
 				}else{
-					if(t_273==3){
+					if(t_fn==3){
 						if(bb_input.g_KeyDown(37)!=0 || m_but[3]!=0){
 							return 1;
 						}
 					}else{
-						if(t_273==5){
+						if(t_fn==5){
 							if(bb_input.g_KeyDown(39)!=0 || m_but[5]!=0){
 								return 1;
 							}
 						}else{
-							if(t_273==8){
+							if(t_fn==8){
 								if(bb_input.g_KeyDown(40)!=0 || m_but[8]!=0){
 									return 1;
 								}
 							}else{
-								if(t_273==10){
+								if(t_fn==10){
 									if(bb_input.g_KeyDown(32)!=0 || bb_input.g_KeyDown(13)!=0 || m_but[10]!=0){
 										return 1;
 									}
 								}else{
-									if(t_273==11){
+									if(t_fn==11){
 										if(bb_input.g_KeyDown(17)!=0 || m_but[11]!=0){
 											return 1;
 										}
 									}else{
-										if(t_273==12){
+										if(t_fn==12){
 											if(bb_input.g_KeyDown(16)!=0 || m_but[12]!=0){
 												return 1;
 											}
 										}else{
-											if(t_273==13){
+											if(t_fn==13){
 												return m_but[13];
 											}else{
-												if(t_273==14){
+												if(t_fn==14){
 													return m_but[14];
 												}else{
-													if(t_273==15){
+													if(t_fn==15){
 														return m_but[15];
 													}else{
-														if(t_273==99){
+														if(t_fn==99){
 															if(bb_input.g_KeyDown(27)!=0 || bb_input.g_KeyDown(46)!=0 || bb_input.g_KeyDown(8)!=0 || m_but[16]!=0 || m_but[17]!=0 || m_but[19]!=0){
 																return 1;
 															}
@@ -3816,35 +3812,34 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			m_m=m_m+1;
 		}
-		int t_3=m_n;
-		if(t_3==1){
+		if(m_n==1){
 			t_fout="1st!";
 		}else{
-			if(t_3==2){
+			if(m_n==2){
 				t_fout="2nd";
 			}else{
-				if(t_3==3){
+				if(m_n==3){
 					t_fout="3rd";
 				}else{
-					if(t_3==4){
+					if(m_n==4){
 						t_fout="4th";
 					}else{
-						if(t_3==5){
+						if(m_n==5){
 							t_fout="5th";
 						}else{
-							if(t_3==6){
+							if(m_n==6){
 								t_fout="6th";
 							}else{
-								if(t_3==7){
+								if(m_n==7){
 									t_fout="7th";
 								}else{
-									if(t_3==8){
+									if(m_n==8){
 										t_fout="8th";
 									}else{
-										if(t_3==9){
+										if(m_n==9){
 											t_fout="9th";
 										}else{
-											if(t_3==10){
+											if(m_n==10){
 												t_fout="10th";
 											}
 										}
@@ -4239,21 +4234,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             this.m_J_RetinaD=1.0f;
         }
         // Steps 1 to 19 each load a small batch, so one call never loads everything at once.
-        int t_2=this.m_J_Loader;
-        if(t_2==1){
+        if(this.m_J_Loader==1){
             this.p_LoadImg(97,"common/icons",32,32,16,1);
             this.p_LoadSFX(96);
             this.p_ReserveImg(81,2048,2048);
         }else{
-            if(t_2==2){
+            if(this.m_J_Loader==2){
                 this.p_LoadImg(95,"common/Buttons",64,64,16,1);
                 this.p_LoadSFX(1);
             }else{
-                if(t_2==3){
+                if(this.m_J_Loader==3){
                     this.p_LoadImg(94,"common/dpad",32,32,16,1);
                     this.p_LoadSFX(98);
                 }else{
-                    if(t_2==4){
+                    if(this.m_J_Loader==4){
                         this.p_LoadImg(93,"common/AGAWLogo",256,256,1,1);
                         // The flag survives later reloads, so the jingle plays only on the first
                         // pass through step 4.
@@ -4262,54 +4256,54 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                             this.m_FirstLoad_Jingle=1;
                         }
                     }else{
-                        if(t_2==5){
+                        if(this.m_J_Loader==5){
                             this.p_LoadFont(90,"fonts/shadow_editundo",7,10);
                             this.p_LoadSFX(99);
                         }else{
-                            if(t_2==6){
+                            if(this.m_J_Loader==6){
                                 this.p_LoadImg(99,"menu",256,256,4,1);
                                 this.p_LoadImg(98,"logo",256,128,1,1);
                                 this.p_LoadSFX(95);
                             }else{
-                                if(t_2==7){
+                                if(this.m_J_Loader==7){
                                     this.p_LoadImg(80,"BadgesA",64,64,64,1);
                                     this.p_LoadImg(96,"parts",8,8,256,1);
                                 }else{
-                                    if(t_2==8){
+                                    if(this.m_J_Loader==8){
                                         this.p_LoadImg(85,"common/circle",256,256,4,1);
                                         this.p_LoadImg(86,"common/light",32,32,4,1);
                                     }else{
-                                        if(t_2==9){
+                                        if(this.m_J_Loader==9){
                                             this.p_LoadImg(1,"0",32,32,64,1);
                                         }else{
-                                            if(t_2==10){
+                                            if(this.m_J_Loader==10){
                                                 this.p_LoadImg(2,"1",32,32,64,1);
                                             }else{
-                                                if(t_2==11){
+                                                if(this.m_J_Loader==11){
                                                     this.p_LoadImg(3,"2",32,32,64,1);
                                                 }else{
-                                                    if(t_2==12){
+                                                    if(this.m_J_Loader==12){
                                                         this.p_LoadImg(4,"3",32,32,64,1);
                                                     }else{
-                                                        if(t_2==13){
+                                                        if(this.m_J_Loader==13){
                                                             this.p_LoadImg(9,"9",32,32,16,1);
                                                         }else{
-                                                            if(t_2==14){
+                                                            if(this.m_J_Loader==14){
                                                                 this.p_LoadSFX(1);
                                                             }else{
-                                                                if(t_2==15){
+                                                                if(this.m_J_Loader==15){
                                                                     this.p_LoadSFX(2);
                                                                 }else{
-                                                                    if(t_2==16){
+                                                                    if(this.m_J_Loader==16){
                                                                         this.p_LoadSFX(3);
                                                                     }else{
-                                                                        if(t_2==17){
+                                                                        if(this.m_J_Loader==17){
                                                                             this.p_LoadSFX(4);
                                                                         }else{
-                                                                            if(t_2==18){
+                                                                            if(this.m_J_Loader==18){
                                                                                 this.p_LoadSFX(5);
                                                                             }else{
-                                                                                if(t_2==19){
+                                                                                if(this.m_J_Loader==19){
                                                                                     this.p_LoadSFX(6);
                                                                                 }else{
                                                                                     // Any value outside 1 to 19, including 0, ends the
