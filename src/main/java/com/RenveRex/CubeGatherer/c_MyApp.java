@@ -586,12 +586,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		t_sum=0;
 		// badges packed as 32-bit words
 		for(int t_fw=0;t_fw<=7;t_fw=t_fw+1){
-			int t_fv2=0;
+			int t_fv=0;
 			for(int t_fb=0;t_fb<=31;t_fb=t_fb+1){
-				t_fv2+=(m_Badge[t_fw*32+t_fb] ? 1 : 0)<<t_fb;
+				t_fv+=(m_Badge[t_fw*32+t_fb] ? 1 : 0)<<t_fb;
 			}
-			t_out=t_out+String.valueOf(t_fv2)+"|";
-			t_sum+=t_fv2;
+			t_out=t_out+String.valueOf(t_fv)+"|";
+			t_sum+=t_fv;
 		}
 		t_out=t_out+String.valueOf(t_sum)+"|";
 		t_sum=0;
@@ -3768,13 +3768,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// whole record, and a full buffer silently drops the triangle.
 		if(m_sprtup<=37500-15){
 			m_sprt[m_sprtup]=-3714.0f;
-			int convect=1;
+			int t_inOrder=1;
 			// If x2 is not the rightmost vertex, the first and third vertices swap places in the
 			// record.
 			if((t_fx1>t_fx2 || t_fx3>t_fx2)){
-				convect=0;
+				t_inOrder=0;
 			}
-			if(convect==1){
+			if(t_inOrder==1){
 				m_sprt[m_sprtup+1]=t_fx1;
 				m_sprt[m_sprtup+2]=t_fy1;
 				m_sprt[m_sprtup+3]=t_fx2;
@@ -3782,7 +3782,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_sprt[m_sprtup+5]=t_fx3;
 				m_sprt[m_sprtup+6]=t_fy3;
 			}
-			if(convect==0){
+			if(t_inOrder==0){
 				m_sprt[m_sprtup+5]=t_fx1;
 				m_sprt[m_sprtup+6]=t_fy1;
 				m_sprt[m_sprtup+3]=t_fx2;
@@ -4422,9 +4422,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_mwx=m_mx;
 		m_mwy=m_my;
 		// Vertical overscan is scaled by the screen aspect, e.g. 10 * 720/1280 = 5.625.
-		float t_o2=(bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth()));
+		float t_oS=(bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth()));
 		m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
-		m_my=(int)((bb_input.g_MouseY()-t_o2)/m_scaleY);
+		m_my=(int)((bb_input.g_MouseY()-t_oS)/m_scaleY);
 		// On the first frame of a press the previous position equals the current one, so a drag
 		// starts with zero movement.
 		if(m_md==0 && (bb_input.g_MouseDown(0))!=0){m_mwx=m_mx;m_mwy=m_my;};
@@ -4435,7 +4435,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_td[t_fn]=0;
 			m_tx[t_fn]=-3717;//reset to off-screen
 			m_ty[t_fn]=-3717;//reset to off-screen
-			if((bb_input.g_TouchDown(t_fn))!=0 && bb_.g_isOuya==0){m_td[t_fn]=1;m_tx[t_fn]=(int)((bb_input.g_TouchX(t_fn)-bb_.g_overscan)/m_scaleX);m_ty[t_fn]=(int)((bb_input.g_TouchY(t_fn)-t_o2)/m_scaleY);m_mdAll=1;};
+			if((bb_input.g_TouchDown(t_fn))!=0 && bb_.g_isOuya==0){m_td[t_fn]=1;m_tx[t_fn]=(int)((bb_input.g_TouchX(t_fn)-bb_.g_overscan)/m_scaleX);m_ty[t_fn]=(int)((bb_input.g_TouchY(t_fn)-t_oS)/m_scaleY);m_mdAll=1;};
 		};
 
 		m_md=(bb_input.g_MouseDown(0));
@@ -4481,34 +4481,34 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				do{
 				m_a=bb_input.g_GetChar();
 				if(m_a>0){
-					String t_14=String.valueOf((char)(m_a));
+					String t_letter=String.valueOf((char)(m_a));
 					// Letter pairs, press then release: W/E to but[0], X/Z to 8, A/Q to 3, D/C to
 					// 5, Y/T to 13, U/F to 14, I/M to 15, O/G to 16, H/R to 10, J/N to 11, K/P to
 					// 12, L/V to 17. Other characters are ignored.
-					if(t_14.compareTo("W")!=0 && t_14.compareTo("w")!=0){	
-						if(t_14.compareTo("E")!=0 && t_14.compareTo("e")!=0){	
-							if(t_14.compareTo("X")!=0 && t_14.compareTo("x")!=0){	
-								if(t_14.compareTo("Z")!=0 && t_14.compareTo("z")!=0){	
-									if(t_14.compareTo("A")!=0 && t_14.compareTo("a")!=0){	
-										if(t_14.compareTo("Q")!=0 && t_14.compareTo("q")!=0){	
-											if(t_14.compareTo("D")!=0 && t_14.compareTo("d")!=0){	
-												if(t_14.compareTo("C")!=0 && t_14.compareTo("c")!=0){	
-													if(t_14.compareTo("Y")!=0 && t_14.compareTo("y")!=0){	
-														if(t_14.compareTo("T")!=0 && t_14.compareTo("t")!=0){	
-															if(t_14.compareTo("U")!=0 && t_14.compareTo("u")!=0){	
-																if(t_14.compareTo("F")!=0 && t_14.compareTo("f")!=0){
-																	if(t_14.compareTo("I")!=0 && t_14.compareTo("i")!=0){	
-																		if(t_14.compareTo("M")!=0 && t_14.compareTo("m")!=0){
-																			if(t_14.compareTo("O")!=0 && t_14.compareTo("o")!=0){
-																				if(t_14.compareTo("G")!=0 && t_14.compareTo("g")!=0){	
-																					if(t_14.compareTo("H")!=0 && t_14.compareTo("h")!=0){	
-																						if(t_14.compareTo("R")!=0 && t_14.compareTo("r")!=0){	
-																							if(t_14.compareTo("J")!=0 && t_14.compareTo("j")!=0){	
-																								if(t_14.compareTo("N")!=0 && t_14.compareTo("n")!=0){	
-																									if(t_14.compareTo("K")!=0 && t_14.compareTo("k")!=0){	
-																										if(t_14.compareTo("P")!=0 && t_14.compareTo("p")!=0){	
-																											if(t_14.compareTo("L")!=0 && t_14.compareTo("l")!=0){	
-																												if(t_14.compareTo("V")==0 || t_14.compareTo("v")==0){
+					if(t_letter.compareTo("W")!=0 && t_letter.compareTo("w")!=0){	
+						if(t_letter.compareTo("E")!=0 && t_letter.compareTo("e")!=0){	
+							if(t_letter.compareTo("X")!=0 && t_letter.compareTo("x")!=0){	
+								if(t_letter.compareTo("Z")!=0 && t_letter.compareTo("z")!=0){	
+									if(t_letter.compareTo("A")!=0 && t_letter.compareTo("a")!=0){	
+										if(t_letter.compareTo("Q")!=0 && t_letter.compareTo("q")!=0){	
+											if(t_letter.compareTo("D")!=0 && t_letter.compareTo("d")!=0){	
+												if(t_letter.compareTo("C")!=0 && t_letter.compareTo("c")!=0){	
+													if(t_letter.compareTo("Y")!=0 && t_letter.compareTo("y")!=0){	
+														if(t_letter.compareTo("T")!=0 && t_letter.compareTo("t")!=0){	
+															if(t_letter.compareTo("U")!=0 && t_letter.compareTo("u")!=0){	
+																if(t_letter.compareTo("F")!=0 && t_letter.compareTo("f")!=0){
+																	if(t_letter.compareTo("I")!=0 && t_letter.compareTo("i")!=0){	
+																		if(t_letter.compareTo("M")!=0 && t_letter.compareTo("m")!=0){
+																			if(t_letter.compareTo("O")!=0 && t_letter.compareTo("o")!=0){
+																				if(t_letter.compareTo("G")!=0 && t_letter.compareTo("g")!=0){	
+																					if(t_letter.compareTo("H")!=0 && t_letter.compareTo("h")!=0){	
+																						if(t_letter.compareTo("R")!=0 && t_letter.compareTo("r")!=0){	
+																							if(t_letter.compareTo("J")!=0 && t_letter.compareTo("j")!=0){	
+																								if(t_letter.compareTo("N")!=0 && t_letter.compareTo("n")!=0){	
+																									if(t_letter.compareTo("K")!=0 && t_letter.compareTo("k")!=0){	
+																										if(t_letter.compareTo("P")!=0 && t_letter.compareTo("p")!=0){	
+																											if(t_letter.compareTo("L")!=0 && t_letter.compareTo("l")!=0){	
+																												if(t_letter.compareTo("V")==0 || t_letter.compareTo("v")==0){
 																									m_but[17]=0;}
 																											}else{m_but[17]=2;};
 																										}else{m_but[12]=0;};
@@ -4538,11 +4538,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		};
 
 		//buttons pressed for one frame only are released again
-		for(int t_fen=0;t_fen<=18;t_fen=t_fen+1){
+		for(int t_fn=0;t_fn<=18;t_fn=t_fn+1){
 			// Only value 1, set by the on-screen buttons, lasts one frame. Value 2 from iCade
 			// survives until the partner letter clears it. m_but[19] is outside this loop and is
 			// rewritten every frame at the top.
-			if(m_but[t_fen]==1){m_but[t_fen]=0;};};
+			if(m_but[t_fn]==1){m_but[t_fn]=0;};};
 		if(bb_.g_OnScreenControls==1 && m_GameMode>5){
 		if(bb_.g_iCadeControls==0){
 			//keep the on-screen d-pad position and size in range
