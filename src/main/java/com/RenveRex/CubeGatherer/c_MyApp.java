@@ -194,15 +194,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_LoadImg(int t_slot,String t_file,int t_cellWidth,int t_cellHeight,int t_frames,int t_flags){
-		String t_d="";
 		if(m_J_Retina==2){
 			t_file=t_file+"-hd";
 		}
 		if(m_J_Retina==4){
 			t_file=t_file+"-hd2";
 		}
-		t_d=".png";
-		t_file=t_file+t_d;
+		t_file=t_file+".png";
 		m_img[t_slot]=null;
 		m_img[t_slot]=bb_graphics.g_LoadImage2(t_file,m_J_Retina*t_cellWidth,m_J_Retina*t_cellHeight,t_frames,t_flags);
 		// Three ints per slot hold scaled width, height and frames. For example, slot 93 at 2x
@@ -213,15 +211,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_LoadFont(int t_slot,String t_file,int t_cellWidth,int t_cellHeight){
-		String t_d="";
 		if(m_J_Retina==2){
 			t_file=t_file+"-hd";
 		}
 		if(m_J_Retina==4){
 			t_file=t_file+"-hd2";
 		}
-		t_d=".png";
-		t_file=t_file+t_d;
+		t_file=t_file+".png";
 		// Font sheets are 128 glyph frames of 16x16 cells
 		m_img[t_slot]=bb_graphics.g_LoadImage2(t_file,m_J_Retina*16,m_J_Retina*16,128,1);
 		// The stored cell size stays unscaled and differs from the 16x16 sheet cells.
@@ -614,8 +610,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_buf.p_Push7("|");
 			t_sum=0;
 		}
-		String t_result=t_buf.p_Join("");
-		t_out=t_out+t_result;
+		t_out=t_out+t_buf.p_Join("");
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(t_out);
 		}
@@ -1126,8 +1121,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(t_fa>1.0f){
 			t_fa=1.0f;
 		}
-		float t_alph=t_fa;
-		this.p_CLS2D(m_bgr,m_bgg,m_bgb,t_alph);
+		this.p_CLS2D(m_bgr,m_bgg,m_bgb,t_fa);
 		return 0;
 	}
 	public final int p_SetSize(float t_fx,float t_fy){
@@ -2297,7 +2291,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// discard the first few values after seeding
 		for(int fn=0;fn<=20;fn=fn+1){
 			// The value is discarded; the loop only advances the generator 21 times.
-			int dr=(int)(bb_random.g_Rnd2(0.0f,10.0f));
+			bb_random.g_Rnd2(0.0f,10.0f);
 		}
 		return 0;
 	}
@@ -2729,7 +2723,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 	public final int p_Clear(int x,int y){
-		int center=(y*160+x)*20+10;
 		for(int i = x-2;i<=x+2;i = i + 1){
 			for(int ii = y-2;ii<=y+2;ii = ii + 1){
 				int fu=(ii*160+i)*20+10;
@@ -3868,14 +3861,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(fade>0.7f){
 				fade=0.7f;
 			}
-			int fadeStyle=bb_.g_FadeOutStyle;
-			if(fadeStyle==1){
+			if(bb_.g_FadeOutStyle==1){
 				p_SetCol(0.0f,0.0f,0.0f,fade);
 				// Grows the rectangle by overscan+1 on every side so the overscan margin is also
 				// darkened.
 				p_Rect(-(bb_.g_overscan+1.0f),-(bb_.g_overscan+1.0f),bb_.g_jscrw+((bb_.g_overscan+1.0f))*2.0f,bb_.g_jscrh+((bb_.g_overscan+1.0f))*2.0f);
 			}else{
-				if(fadeStyle==2){
+				if(bb_.g_FadeOutStyle==2){
 					p_SetCol(0.0f,0.0f,0.0f,fade);
 					int centerX=(int)((float)(bb_.g_jscrw)/2.0f);
 					int centerY=(int)(bb_.g_jscrh+bb_.g_overscan);
