@@ -301,7 +301,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Set[14]=64;
 		}
 		if(bb_.g_isOuya==1){
-			bb_.g_overscan=(float)(m_Set[14]);
+			bb_.g_overscan=m_Set[14];
 		}
 		if(bb_.g_isOuya==0){
 			m_Set[14]=1;
@@ -373,7 +373,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_J_Fullscreen=0;
 		m_FirstLoad_Jingle=0;
 		m_MenuSelect=0;
-		m_MenuScrollAim=-((float)(m_MenuSelect*32));
+		m_MenuScrollAim=-(m_MenuSelect*32);
 		if(bb_.g_J_On_Allow==1){
 			p_GetURL("http://studio.example/housecall.php","hello=1&gameID="+String.valueOf(bb_.g_GameNum));
 		}
@@ -436,14 +436,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		// The rate is only recomputed when time has advanced, which avoids dividing by zero. The
 		// average weighs old against new 9:1, so 60 and 50 give 59.
 		if(bb_app.g_Millisecs()-m_lmsr>0){
-			m_fpsr=(int)((float)(1000)/((float)(bb_app.g_Millisecs()-m_lmsr)));
+			m_fpsr=(int)(1000.0f/(bb_app.g_Millisecs()-m_lmsr));
 		}
-		m_fpsra=(int)((float)(m_fpsra*9+m_fpsr)/10.0f);
+		m_fpsra=(int)((m_fpsra*9+m_fpsr)/10.0f);
 		m_lmsr=bb_app.g_Millisecs();
 		bb_graphics.g_SetColor(m_J_CLS_R,m_J_CLS_G,m_J_CLS_B);
 		bb_graphics.g_SetAlpha(m_J_CLS_A);
 		// The clear rect extends one pixel past every edge.
-		bb_graphics.g_DrawRect(-1.0f,-1.0f,(float)(bb_app.g_DeviceWidth()+2),(float)(bb_app.g_DeviceHeight()+2));
+		bb_graphics.g_DrawRect(-1.0f,-1.0f,bb_app.g_DeviceWidth()+2,bb_app.g_DeviceHeight()+2);
 		bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
 		bb_graphics.g_SetAlpha(1.0f);
 		// A size change sets m_J_Loader and records the new size so this fires only once per
@@ -461,13 +461,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		// Usable size is the device minus overscan on both sides, divided by the design size,
 		// which is 1.5 times larger in portrait. For example (1280-128)/600 gives 1.92.
-		m_scaleX=(float)(bb_app.g_DeviceWidth())-bb_.g_overscan*2.0f;
+		m_scaleX=bb_app.g_DeviceWidth()-bb_.g_overscan*2.0f;
 		m_scaleX=m_scaleX/(bb_.g_rawscrw*t_multi);
-		m_scaleY=(float)(bb_app.g_DeviceHeight())-bb_.g_overscan*2.0f;
+		m_scaleY=bb_app.g_DeviceHeight()-bb_.g_overscan*2.0f;
 		m_scaleY=m_scaleY/(bb_.g_rawscrh*t_multi);
-		float t_oX=(float)(bb_app.g_DeviceWidth());
+		float t_oX=bb_app.g_DeviceWidth();
 		t_oX/=(bb_.g_rawscrw*t_multi);
-		float t_oY=(float)(bb_app.g_DeviceHeight());
+		float t_oY=bb_app.g_DeviceHeight();
 		t_oY/=(bb_.g_rawscrh*t_multi);
 		m_r=1;
 		if(bb_math.g_Abs2(m_scaleY-1.0f)<bb_math.g_Abs2(m_scaleX-1.0f)){
@@ -485,13 +485,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_oX=t_oY;
 			// For either choice, g_jscrw and g_jscrh give the device size in design units under
 			// the chosen factor.
-			bb_.g_jscrw=(float)(bb_app.g_DeviceWidth())/t_oX;
-			bb_.g_jscrh=(float)(bb_app.g_DeviceHeight())/t_oX;
+			bb_.g_jscrw=bb_app.g_DeviceWidth()/t_oX;
+			bb_.g_jscrh=bb_app.g_DeviceHeight()/t_oX;
 		}
 		if(m_r==1){
 			m_scaleY=m_scaleX;
-			bb_.g_jscrw=(float)(bb_app.g_DeviceWidth())/t_oX;
-			bb_.g_jscrh=(float)(bb_app.g_DeviceHeight())/t_oX;
+			bb_.g_jscrw=bb_app.g_DeviceWidth()/t_oX;
+			bb_.g_jscrh=bb_app.g_DeviceHeight()/t_oX;
 		}
 		m_Orientation=1;
 		if(bb_.g_jscrh>bb_.g_jscrw){
@@ -1098,13 +1098,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	public final int p_DoBG(int t_fr,int t_fg,int t_fb,float t_fa){
 		// A channel value of -123 or less leaves that channel's aim unchanged.
 		if(t_fr>-123){
-			m_bgraim=(float)(t_fr);
+			m_bgraim=t_fr;
 		}
 		if(t_fg>-123){
-			m_bggaim=(float)(t_fg);
+			m_bggaim=t_fg;
 		}
 		if(t_fb>-123){
-			m_bgbaim=(float)(t_fb);
+			m_bgbaim=t_fb;
 		}
 		// Each call moves a channel one eighth of the way toward its aim. From 0 toward 80 it goes
 		// 10, then 18.75, and so on, so this must run every frame to finish fading.
@@ -1147,7 +1147,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // The cap admits records starting at 0 up to 37485, so the 2500 commands that 37500 floats
         // hold all fit.
         if (m_sprtup<=37485) {
-            m_sprt[m_sprtup]=(float)(fi);
+            m_sprt[m_sprtup]=fi;
             m_sprt[m_sprtup+1]=fx;
             m_sprt[m_sprtup+2]=fy;
             m_sprt[m_sprtup+6]=ff;
@@ -1158,7 +1158,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_sprt[m_sprtup+10]=m_J_R;
             m_sprt[m_sprtup+11]=m_J_G;
             m_sprt[m_sprtup+12]=m_J_B;
-            m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+            m_sprt[m_sprtup+13]=m_J_Blend;
             m_sprtup+=15;
         }
         return 0;
@@ -1186,7 +1186,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_sprt[m_sprtup]=-3717;
             m_sprt[m_sprtup+1]=fx;
             m_sprt[m_sprtup+2]=fy;
-            m_sprt[m_sprtup+6]=(float)(0);
+            m_sprt[m_sprtup+6]=0.0f;
             m_sprt[m_sprtup+4]=fw;
             m_sprt[m_sprtup+5]=fh;
             m_sprt[m_sprtup+3]=m_J_Rot;
@@ -1194,7 +1194,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_sprt[m_sprtup+10]=m_J_R;
             m_sprt[m_sprtup+11]=m_J_G;
             m_sprt[m_sprtup+12]=m_J_B;
-            m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+            m_sprt[m_sprtup+13]=m_J_Blend;
             m_sprtup+=15;
         }
         return 0;
@@ -1317,7 +1317,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // past the space without drawing it, since its fv is 0.
         ftxt=" "+ftxt;
         for (fn=0;fn<=ftxt.length()-2;fn+=1) {
-            fv=(int)(ftxt.charAt(fn))-32;
+            fv=ftxt.charAt(fn)-32;
             fw=0;
             // Character 172 (fv 140) starts a two-character icon code. Measuring skips the code
             // character and counts the icon as wide as drawing does: 4 wider, 6 for U and O.
@@ -1342,7 +1342,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if (fv==83 || fv==74 || fv==75 || fv==82 || fv==84 || fv==78 || fv==90) {
                 fw=-1;
             }
-            fwt=(int)((float)(fwt)+((float)(m_imgd[m_J_Font*3])+fw)*m_J_Scale_X);
+            fwt=(int)(fwt+(m_imgd[m_J_Font*3]+fw)*m_J_Scale_X);
         }
         // fch shifts the start back along the text direction by fch/2 of the measured width, so 1
         // centres and 2 right-aligns. fcv is reduced by 1, so 1 leaves the vertical position alone
@@ -1355,7 +1355,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         fsx=fx;
         fsy=fy;
         for (fn=0;fn<=ftxt.length()-1;fn+=1) {
-            fv=(int)(ftxt.charAt(fn))-32;
+            fv=ftxt.charAt(fn)-32;
             fw=0;
             // Character 172 picks a button icon from the character after it
             if (fv==140) {
@@ -1364,7 +1364,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 // From here fv is the raw code of the next character, not code minus 32. Listed
                 // codes map to icon glyphs 96-108. An unlisted code keeps its raw value, so it
                 // draws the glyph 32 places further on than that character normally would.
-                fv=(int)(ftxt.charAt(fn));
+                fv=ftxt.charAt(fn);
                 switch(fv){
                     case 74:
                         fv=96;
@@ -1472,7 +1472,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             // Only glyphs 1 to 127 are drawn, from image m_J_Font+plusfont.
             if (fv>0 && fv<128) {
-                p_DrawImg(m_J_Font+plusfont,fx,fy,(float)(fv));
+                p_DrawImg(m_J_Font+plusfont,fx,fy,fv);
             }
             if (fv>-32) {
                 fx=fx+(float)Math.sin((-m_J_Rot+90)*bb_std_lang.D2R)*((m_imgd[m_J_Font*3]+fw)*m_J_Scale_X);
@@ -1506,7 +1506,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         fda=(fw/2)*(fw/2)+(fh/2)*(fh/2);
         int fn=0;
         do {
-            if (m_td[fn]!=0 && ((float)(m_tx[fn])-(fx))*((float)(m_tx[fn])-(fx))+((float)(m_ty[fn])-(fy))*((float)(m_ty[fn])-(fy))<=fda) {
+            if (m_td[fn]!=0 && (m_tx[fn]-(fx))*(m_tx[fn]-(fx))+(m_ty[fn]-(fy))*(m_ty[fn]-(fy))<=fda) {
                 fo=1;
             }
             fn+=1;
@@ -1606,7 +1606,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_sprt[m_sprtup]=-3716;
             m_sprt[m_sprtup+1]=fx;
             m_sprt[m_sprtup+2]=fy;
-            m_sprt[m_sprtup+6]=(float)(0);
+            m_sprt[m_sprtup+6]=0.0f;
             m_sprt[m_sprtup+4]=fw;
             m_sprt[m_sprtup+5]=fh;
             m_sprt[m_sprtup+3]=m_J_Rot;
@@ -1614,7 +1614,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_sprt[m_sprtup+10]=m_J_R;
             m_sprt[m_sprtup+11]=m_J_G;
             m_sprt[m_sprtup+12]=m_J_B;
-            m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+            m_sprt[m_sprtup+13]=m_J_Blend;
             m_sprtup+=15;
         }
         return 0;
@@ -1683,11 +1683,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         p_Alpha(0.5f);
         p_SetSize(1.5f,-3717.0f);
         p_Alpha(1.0f);
-        p_DrawImg(98,(bb_.g_jscrw-m_BarWide)*0.5f,96.0f+(float)m_MenuIn*12.0f,0.0f);
+        p_DrawImg(98,(bb_.g_jscrw-m_BarWide)*0.5f,96.0f+m_MenuIn*12.0f,0.0f);
         p_ResetDraw();
         // Left edge of the dark side bar. While m_MenuIn is still negative, the bar sits 8 px
         // further right per step.
-        m_dx=bb_.g_jscrw-m_BarWide-(float)m_MenuIn*8.0f;
+        m_dx=bb_.g_jscrw-m_BarWide-m_MenuIn*8.0f;
         p_SetCol(255.0f,255.0f,255.0f,0.2f);
         if(m_CogOpt==2){
             p_SetCol(255.0f,255.0f,255.0f,1.0f);
@@ -1733,11 +1733,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_g=(m_GameType-1)*10;
             // Line height is the font's glyph height times the Y scale. It must not be 0, because
             // the int division below would then throw.
-            m_t=(int)(float)((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
+            m_t=(int)(m_imgd[m_J_Font*3+1]*m_J_Scale_Y);
             m_s=(int)(bb_.g_jscrh-90.0f-bb_.g_jscrh/2.0f);
             // Counts how many lines fit in half the screen less 90 px. For example, jscrh 480
             // gives 150 px, and a 20 px line gives 7 lines.
-            m_l=(int)(float)Math.floor((float)(m_s/m_t));
+            m_l=(int)Math.floor(m_s/m_t);
             if(m_l<1){
                 m_l=1;
             }
@@ -1755,7 +1755,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_m=m_m+1;
             }
             if(m_CreditsOn==0 && m_OptionsOn==0 && m_MenuSelect<4){
-                p_Text(20.0f+(bb_.g_jscrw-m_BarWide-(float)m_MenuIn*4),60.0f,t_ftxto,0.0f,0.0f,0);
+                p_Text(20.0f+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),60.0f,t_ftxto,0.0f,0.0f,0);
             }
             p_SetCol(200.0f,255.0f,100.0f,1.0f);
             p_SetSize(1.5f,-3717.0f);
@@ -1770,7 +1770,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_m=m_m+1;
             }
             if(m_CreditsOn==0 && m_OptionsOn==0 && m_MenuSelect<4){
-                p_Text(20.0f+(bb_.g_jscrw-m_BarWide-(float)m_MenuIn*4),20.0f+bb_.g_jscrh/2.0f,t_ftxto,0.0f,0.0f,0);
+                p_Text(20.0f+(bb_.g_jscrw-m_BarWide-m_MenuIn*4),20.0f+bb_.g_jscrh/2.0f,t_ftxto,0.0f,0.0f,0);
             }
         }
         p_ResetDraw();
@@ -1791,7 +1791,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_MenuScroll=m_MenuScrollAim;
             }
         }
-        m_y=(int)(bb_.g_jscrh-64.0f-(float)m_MenuIn*8.0f);
+        m_y=(int)(bb_.g_jscrh-64.0f-m_MenuIn*8.0f);
         m_x=m_MenuIn*12+38;
         if(m_OptionsOn==0 && m_CreditsOn==0 && m_BadgesOn==0){
             p_SetCol(255.0f,255.0f,255.0f,0.25f);
@@ -1800,7 +1800,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             p_SetRot(0.0f);
             p_SetSize(0.5f,-3717.0f);
-            p_DrawImg(85,(float)m_x,(float)m_y,1.0f);
+            p_DrawImg(85,m_x,m_y,1.0f);
             p_ResetDraw();
             p_SetCol(255.0f,255.0f,255.0f,1.0f);
             p_SetSize(1.5f,-3717.0f);
@@ -1808,12 +1808,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_CogSpin=(m_CogSpin+0.3f)%360.0f;
             }
             p_SetRot(m_CogSpin);
-            p_DrawImg(95,(float)m_x,(float)m_y,8.0f);
+            p_DrawImg(95,m_x,m_y,8.0f);
             p_SetRot(-m_CogSpin*2.0f);
-            p_DrawImg(95,(float)m_x,(float)m_y,9.0f);
+            p_DrawImg(95,m_x,m_y,9.0f);
             p_SetRot(m_CogSpin*4.0f);
-            p_DrawImg(95,(float)m_x,(float)m_y,10.0f);
-            if(p_MouseIn_Centered((float)m_x,(float)m_y,64.0f,64.0f)!=0 && m_mdis==0 && m_kdis==0 && m_OptionsOn==0 && m_CreditsOn==0 && m_BadgesOn==0){
+            p_DrawImg(95,m_x,m_y,10.0f);
+            if(p_MouseIn_Centered(m_x,m_y,64.0f,64.0f)!=0 && m_mdis==0 && m_kdis==0 && m_OptionsOn==0 && m_CreditsOn==0 && m_BadgesOn==0){
                 m_OptionsOn=1;
                 m_mdis=1;
                 p_PlaySFX(99,1.0f,1.0f,0.0f);
@@ -1825,7 +1825,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             }
             p_SetSize(1.5625f,-3717.0f);
             p_SetRot(m_MenuScroll);
-            p_DrawImg(85,(float)m_x,(float)m_y,3.0f);
+            p_DrawImg(85,m_x,m_y,3.0f);
             // An m_mcx of -1 means no drag anchor, so a new press starts a fresh drag.
             if(m_mdAll==0){
                 m_mcx=-1;
@@ -1833,13 +1833,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             // Dragging counts inside a 500 px box around the wheel but not on the 64 px cog.
             // Horizontal and vertical movement add together at a quarter strength, and the
             // momentum is clamped to ±40.
-            if(p_MouseIn_Centered((float)m_x,(float)m_y,500.0f,500.0f)!=0 && p_MouseIn_Centered((float)m_x,(float)m_y,64.0f,64.0f)==0 && m_mdis<1){
+            if(p_MouseIn_Centered(m_x,m_y,500.0f,500.0f)!=0 && p_MouseIn_Centered(m_x,m_y,64.0f,64.0f)==0 && m_mdis<1){
                 if(m_mcx==-1){
                     m_mcx=m_mx;
                     m_mcy=m_my;
                 }
                 if(m_mcx>-1){
-                    m_dx=(float)(m_mcx-m_mx+(m_mcy-m_my))*0.25f;
+                    m_dx=(m_mcx-m_mx+(m_mcy-m_my))*0.25f;
                     m_MenuAccel-=m_dx;
                     if(m_MenuAccel<-40.0f){
                         m_MenuAccel=-40.0f;
@@ -1876,7 +1876,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     m_u=m_d%t_topmen;
                     // The slot angle is in degrees, 32 per slot. With MenuScrollAim at
                     // -32*MenuSelect, the selected slot settles at 48.
-                    m_cx=(float)m_d*32.0f+48.0f+m_MenuScroll;
+                    m_cx=m_d*32.0f+48.0f+m_MenuScroll;
                     // Slots bulge outward near 45°. The bulge is 45-|cx-45|, clamped at 0 and
                     // scaled by 1.5, up to 67.5. At cx 48 it is 63, giving a radius of 179.
                     m_cy=bb_math.g_Abs2(m_cx-45.0f);
@@ -1904,8 +1904,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                         }
                     }
                     // Angle 0 points straight up from the cog centre, and angles grow clockwise.
-                    m_dx=(float)m_x+(float)Math.sin(m_cx*bb_std_lang.D2R)*(116.0f+m_cy);
-                    m_dy=(float)m_y-(float)Math.cos(m_cx*bb_std_lang.D2R)*(116.0f+m_cy);
+                    m_dx=m_x+(float)Math.sin(m_cx*bb_std_lang.D2R)*(116.0f+m_cy);
+                    m_dy=m_y-(float)Math.cos(m_cx*bb_std_lang.D2R)*(116.0f+m_cy);
                     p_SetSize(0.75f,-3717.0f);
                     p_Alpha(1.0f);
                     if(m_MenuSelect==m_d){
@@ -1919,7 +1919,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     p_SetRot((m_cx-55.0f)/2.0f);
                     m_s=m_d%6;
                     if(m_d>-1){
-                        p_DrawImg(95,m_dx,m_dy,(float)m_s);
+                        p_DrawImg(95,m_dx,m_dy,m_s);
                         p_SetSize(m_J_Scale_X*1.5f,-3717.0f);
                         p_Text(m_dx,m_dy,bb_.g_MenuSet[m_u*2],1.0f,1.0f,0);
                     }
@@ -1936,7 +1936,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     // within 2 of its target.
                     if(p_MouseIn_Radius(m_dx,m_dy,64.0f,64.0f)!=0 && m_mdis==0 && m_mdAll>0 && m_MenuTap==0 && m_MenuSelect==m_d && bb_math.g_Abs2(m_MenuScroll-m_MenuScrollAim)<2.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
                         m_MenuSelect=m_d;
-                        m_MenuScrollAim=-(float)(m_MenuSelect*32);
+                        m_MenuScrollAim=-(m_MenuSelect*32);
                         m_CogOpt=1;
                         m_mdis=1;
                         p_PlaySFX(98,1.0f,1.0f,0.0f);
@@ -1946,7 +1946,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     // overriding that choice.
                     if(p_MouseIn_Radius(m_dx,m_dy,52.0f,52.0f)!=0 && m_mdis<1 && m_MenuTap==0 && m_mdAll>0 && m_MenuSelect!=m_d && bb_math.g_Abs2(m_MenuScroll-m_MenuScrollAim)<2.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
                         m_MenuSelect=m_d;
-                        m_MenuScrollAim=-(float)(m_MenuSelect*32);
+                        m_MenuScrollAim=-(m_MenuSelect*32);
                         m_CogOpt=1;
                         m_mdis=-1;
                         m_MenuTap=1;
@@ -1970,7 +1970,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(m_CogOpt==1){
                 if(bb_.g_jscrw>600.0f && m_MenuSelect>-1){
                     p_SetSize(1.5f,-3717.0f);
-                    p_Text(240.0f,bb_.g_jscrh-52.0f-(float)m_MenuIn*3.0f,bb_.g_MenuSet[m_q],0.0f,0.0f,0);
+                    p_Text(240.0f,bb_.g_jscrh-52.0f-m_MenuIn*3.0f,bb_.g_MenuSet[m_q],0.0f,0.0f,0);
                 }
                 if(p_PlayKey(0,1,0)!=0 && m_kdis==0 && m_mdis==0 && m_MenuSelect>t_MenuExit+1 && m_plr[21]<1.0f && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
                     // Held-key repeat shortens from the first delay of 30 frames by 12 each time,
@@ -1984,7 +1984,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     m_mdis=1;
                     m_MenuSelect=m_MenuSelect-1;
                     p_PlaySFX(99,1.0f,1.0f,0.0f);
-                    m_MenuScrollAim=-(float)(m_MenuSelect*32);
+                    m_MenuScrollAim=-(m_MenuSelect*32);
                 }
                 if(p_PlayKey(8,1,0)!=0 && m_kdis==0 && m_mdis==0 && m_MenuSelect<2 && m_CreditsOn==0 && m_OptionsOn==0 && m_BadgesOn==0){
                     m_plr[21]=m_plr[22];
@@ -1996,7 +1996,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                     m_mdis=1;
                     m_MenuSelect=m_MenuSelect+1;
                     p_PlaySFX(99,1.0f,1.0f,0.0f);
-                    m_MenuScrollAim=-(float)(m_MenuSelect*32);
+                    m_MenuScrollAim=-(m_MenuSelect*32);
                 }
             }
             // Keys 3 and 5 move focus between options (0), wheel (1) and badges (2), stopping at
@@ -2049,7 +2049,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                             m_KeyPadMouse=0;
                         }
                     }
-                    m_MenuScrollAim=-(float)(m_MenuSelect*32);
+                    m_MenuScrollAim=-(m_MenuSelect*32);
                     m_mdis=1;
                     m_kdis=1;
                     m_GameMode=11;
@@ -2090,7 +2090,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             while(m_n<=4){
                 // Fade grows with distance from the panel centre. Lines within 12 px stay opaque.
                 // For example, an offset of 52 gives 1.3-0.3 = 1, which is fully faded.
-                float t_fp=bb_math.g_Abs2(((float)(m_n*16)+m_credscrA)/40.0f)-0.3f;
+                float t_fp=bb_math.g_Abs2((m_n*16+m_credscrA)/40.0f)-0.3f;
                 if(t_fp<0.0f){
                     t_fp=0.0f;
                 }
@@ -2104,25 +2104,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 if(m_m<0){
                     m_m=m_t+m_m;
                 }
-                p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-160.0f),bb_.g_jscrh/2.0f+24.0f-24.0f*t_fp+(float)(m_n*16)+m_credscrA,bb_.g_CreditText[m_m],0.8f,0.8f,0);
+                p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-160.0f),bb_.g_jscrh/2.0f+24.0f-24.0f*t_fp+m_n*16+m_credscrA,bb_.g_CreditText[m_m],0.8f,0.8f,0);
                 m_n=m_n+1;
             }
             p_ResetDraw();
             p_SetSize(1.0f,-3717.0f);
             m_y=16;
-            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)m_y,"Debug Stats",2.0f,1.0f,0);
+            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,"Debug Stats",2.0f,1.0f,0);
             m_y=m_y+16;
-            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)m_y,"Engine",2.0f,1.0f,0);
+            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,"Engine",2.0f,1.0f,0);
             m_y=m_y+12;
-            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)m_y,String.valueOf((int)(float)Math.floor(bb_.g_jscrw))+"x"+String.valueOf((int)(float)Math.floor(bb_.g_jscrh)),2.0f,1.0f,0);
+            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,String.valueOf((int)Math.floor(bb_.g_jscrw))+"x"+String.valueOf((int)Math.floor(bb_.g_jscrh)),2.0f,1.0f,0);
             m_y=m_y+16;
-            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)m_y,"Screen",2.0f,1.0f,0);
+            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,"Screen",2.0f,1.0f,0);
             m_y=m_y+12;
-            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)m_y,String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceWidth()))+"x"+String.valueOf((int)(float)Math.floor((float)bb_app.g_DeviceHeight())),2.0f,1.0f,0);
+            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,String.valueOf((int)Math.floor(bb_app.g_DeviceWidth()))+"x"+String.valueOf((int)Math.floor(bb_app.g_DeviceHeight())),2.0f,1.0f,0);
             m_y=m_y+16;
-            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)m_y,"FPS",2.0f,1.0f,0);
+            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,"FPS",2.0f,1.0f,0);
             m_y=m_y+12;
-            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),(float)m_y,String.valueOf((int)(float)Math.floor((float)m_fpsua))+" : "+String.valueOf((int)(float)Math.floor((float)m_fpsra)),2.0f,1.0f,0);
+            p_Text(bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-20.0f),m_y,String.valueOf((int)Math.floor(m_fpsua))+" : "+String.valueOf((int)Math.floor(m_fpsra)),2.0f,1.0f,0);
             m_y=m_y+12;
             m_n=0;
             while(m_n<=10){
@@ -2130,8 +2130,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 p_Alpha(0.3f);
                 // Eleven rings are spaced 24° apart on a 100 px circle, and they turn with the
                 // credit scroll.
-                float t_tx=bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-150.0f)+(float)Math.sin(((float)m_credscrB+-m_credscrA/16.0f+(float)(m_n*6))*4.0f*bb_std_lang.D2R)*100.0f;
-                float t_ty=bb_.g_jscrh/2.0f+-(float)Math.cos(((float)m_credscrB+-m_credscrA/16.0f+(float)(m_n*6))*4.0f*bb_std_lang.D2R)*100.0f;
+                float t_tx=bb_.g_jscrw-m_BarWide+(bb_.g_jscrw-150.0f)+(float)Math.sin((m_credscrB+-m_credscrA/16.0f+m_n*6)*4.0f*bb_std_lang.D2R)*100.0f;
+                float t_ty=bb_.g_jscrh/2.0f+-(float)Math.cos((m_credscrB+-m_credscrA/16.0f+m_n*6)*4.0f*bb_std_lang.D2R)*100.0f;
                 p_Oval(t_tx,t_ty,32.0f,32.0f);
                 m_n=m_n+1;
             }
@@ -2210,22 +2210,22 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_x=64;
 		m_y=(int)(bb_.g_jscrh*0.3f);
 		p_SetSize(3.0f,-3717.0f);
-		p_Text((float)(m_x),(float)(m_y),"Unexpected Quit",0.0f,1.0f,0);
+		p_Text(m_x,m_y,"Unexpected Quit",0.0f,1.0f,0);
 		m_y=m_y+36;
 		p_SetSize(2.0f,-3717.0f);
-		p_Text((float)(m_x),(float)(m_y),"The player is trying to quit",0.0f,1.0f,0);
+		p_Text(m_x,m_y,"The player is trying to quit",0.0f,1.0f,0);
 		m_y=m_y+20;
-		p_Text((float)(m_x),(float)(m_y),"without using the lovely",0.0f,1.0f,0);
+		p_Text(m_x,m_y,"without using the lovely",0.0f,1.0f,0);
 		m_y=m_y+20;
-		p_Text((float)(m_x),(float)(m_y),"quit button on the Menu.",0.0f,1.0f,0);
+		p_Text(m_x,m_y,"quit button on the Menu.",0.0f,1.0f,0);
 		m_y=m_y+28;
 		m_y=m_y+18;
-		p_Text((float)(m_x),(float)(m_y),"What should I do?",0.0f,1.0f,0);
+		p_Text(m_x,m_y,"What should I do?",0.0f,1.0f,0);
 		m_y=m_y+20;
 		m_y=m_y+18;
-		p_Text((float)(m_x),(float)(m_y),"Hit \u00acK to Quit",0.0f,1.0f,0);
+		p_Text(m_x,m_y,"Hit \u00acK to Quit",0.0f,1.0f,0);
 		m_y=m_y+20;
-		p_Text((float)(m_x),(float)(m_y),"or \u00acJ to Ignore",0.0f,1.0f,0);
+		p_Text(m_x,m_y,"or \u00acJ to Ignore",0.0f,1.0f,0);
 		m_y=m_y+20;
 		// Input is read only while both disable flags are clear; accepting sets them so the same
 		// press is not seen again.
@@ -2252,7 +2252,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_wr+=3;
 		if(fn==1){
 			for(m_n=0;m_n<=10;m_n=m_n+1){
-				p_SetCol(0.0f,125.0f,255.0f,((float)(m_n))/10.0f);
+				p_SetCol(0.0f,125.0f,255.0f,m_n/10.0f);
 				p_Oval(bb_.g_jscrw*0.5f+(float)(Math.sin((m_wr+m_n*4)*bb_std_lang.D2R))*m_u*0.45f,bb_.g_jscrh*0.5f-(float)(Math.cos((m_wr+m_n*4)*bb_std_lang.D2R))*m_u*0.45f,16.0f,16.0f);
 			}
 		}
@@ -2262,17 +2262,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_ResetDraw();
 		if(fn==1){
 			for(m_n=0;m_n<=10;m_n=m_n+1){
-				p_SetCol(255.0f,125.0f,0.0f,((float)(m_n))/10.0f);
+				p_SetCol(255.0f,125.0f,0.0f,m_n/10.0f);
 				p_Oval(bb_.g_jscrw*0.5f+(float)(Math.sin((m_wr+120+m_n*4)*bb_std_lang.D2R))*m_u*0.4f,bb_.g_jscrh*0.5f-(float)(Math.cos((m_wr+120+m_n*4)*bb_std_lang.D2R))*m_u*0.4f,12.0f,12.0f);
 			}
 			for(m_n=0;m_n<=10;m_n=m_n+1){
-				p_SetCol(255.0f,125.0f,0.0f,((float)(m_n))/10.0f);
+				p_SetCol(255.0f,125.0f,0.0f,m_n/10.0f);
 				p_Oval(bb_.g_jscrw*0.5f+(float)(Math.sin((m_wr+240+m_n*4)*bb_std_lang.D2R))*m_u*0.35f,bb_.g_jscrh*0.5f-(float)(Math.cos((m_wr+240+m_n*4)*bb_std_lang.D2R))*m_u*0.35f,8.0f,8.0f);
 			}
 		}
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		p_SetSize(1.0f,-3717.0f);
-		p_Text(bb_.g_jscrw*0.5f,((float)(bb_.g_jscrh-32.0f)),"Loading...",1.0f,1.0f,0);
+		p_Text(bb_.g_jscrw*0.5f,bb_.g_jscrh-32.0f,"Loading...",1.0f,1.0f,0);
 		// Only the fn==0 call does the reload and switches to mode 1 at 60 updates per second.
 		if(fn==0){
 			m_mdis=1;
@@ -2297,7 +2297,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 	}
 	public final int p_Rand(float min,float max){
 		// Adding 0.99 lets the floor reach max, e.g. (0,255) can give 255.
-		return (int)((float)(Math.floor(bb_random.g_Rnd2(min,0.99f+max))));
+		return (int)Math.floor(bb_random.g_Rnd2(min,0.99f+max));
 	}
 	public final int p_DoStars(float moveX,float moveY){
 		// Reseeds from the clock on every call.
@@ -2314,25 +2314,25 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_Star[star*10+1]=m_Star[star*10+1]+(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[star*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 				m_Star[star*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
-				m_Star[star*10]=(float)(p_Rand(0.0f,255.0f));
+				m_Star[star*10]=p_Rand(0.0f,255.0f);
 			}
 			if(m_Star[star*10+1]>bb_.g_jscrw+(16.0f+bb_.g_overscan)){
 				m_Star[star*10+1]=m_Star[star*10+1]-(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[star*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
 				m_Star[star*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
-				m_Star[star*10]=(float)(p_Rand(0.0f,255.0f));
+				m_Star[star*10]=p_Rand(0.0f,255.0f);
 			}
 			if(m_Star[star*10+2]<-(16.0f+bb_.g_overscan)){
 				m_Star[star*10+2]=m_Star[star*10+2]+(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[star*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 				m_Star[star*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
-				m_Star[star*10]=(float)(p_Rand(0.0f,255.0f));
+				m_Star[star*10]=p_Rand(0.0f,255.0f);
 			}
 			if(m_Star[star*10+2]>bb_.g_jscrh+(16.0f+bb_.g_overscan)){
 				m_Star[star*10+2]=m_Star[star*10+2]-(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
 				m_Star[star*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
 				m_Star[star*10+3]=bb_random.g_Rnd2(0.2f,0.8f);
-				m_Star[star*10]=(float)(p_Rand(0.0f,255.0f));
+				m_Star[star*10]=p_Rand(0.0f,255.0f);
 			}
 			m_Star[star*10+5]=m_Star[star*10+5]+m_Star[star*10+6];
 			p_Alpha(m_Star[star*10+3]);
@@ -2353,8 +2353,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_mcx>-1){
 				// A 72-pixel drag gives full deflection; under 0.1 (about 7 pixels) on both axes
 				// counts as no input.
-				m_ControlX=(float)((m_mx-m_mcx))/72.0f;
-				m_ControlY=(float)((m_my-m_mcy))/72.0f;
+				m_ControlX=(m_mx-m_mcx)/72.0f;
+				m_ControlY=(m_my-m_mcy)/72.0f;
 				if(bb_math.g_Abs2(m_ControlX)<0.1f && bb_math.g_Abs2(m_ControlY)<0.1f){
 					m_ControlX=0.0f;
 					m_ControlY=0.0f;
@@ -2379,8 +2379,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				m_mcy=m_my;
 			}
 			p_SetCol(0.0f,100.0f,250.0f,0.25f);
-			p_Oval((float)(m_mcx),(float)(m_mcy),12.0f,12.0f);
-			p_Oval((float)(m_mx),(float)(m_my),8.0f,8.0f);
+			p_Oval(m_mcx,m_mcy,12.0f,12.0f);
+			p_Oval(m_mx,m_my,8.0f,8.0f);
 		}
 		// A stick pushed past 0.2 replaces the touch values.
 		if(bb_math.g_Abs2(p_StickX(0,0))>0.2f || bb_math.g_Abs2(p_StickY(0,0))>0.2f){
@@ -2524,8 +2524,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_i=(gridY*160+gridX)*20+10;
 		// Skewed layout: x = gridX*32 + gridY*8, y = gridY*22 - gridX*5.5 - 18, plus the cell's
 		// own offsets.
-		m_dx=((float)(gridX)*boxX+(float)(gridY)*(boxX*0.25f)+m_grid[m_i+1]);
-		m_dy=((float)(gridY)*boxY-(float)(gridX)*(boxY*0.25f)-18.0f+m_grid[m_i+2]);
+		m_dx=(gridX*boxX+gridY*(boxX*0.25f)+m_grid[m_i+1]);
+		m_dy=(gridY*boxY-gridX*(boxY*0.25f)-18.0f+m_grid[m_i+2]);
 		m_Score=m_Score+25;
 		m_f=p_FreeObj(100);
 		if(m_f>-1 && m_f/10 < 101){
@@ -2544,8 +2544,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		float boxX=32.0f;
 		float boxY=22.0f;
 		m_i=(gridY*160+gridX)*20+0;
-		m_dx=((float)(gridX)*boxX+(float)(gridY)*(boxX*0.25f)+m_grid[m_i+1]);
-		m_dy=((float)(gridY)*boxY-(float)(gridX)*(boxY*0.25f)-0.0f+m_grid[m_i+2]);
+		m_dx=(gridX*boxX+gridY*(boxX*0.25f)+m_grid[m_i+1]);
+		m_dy=(gridY*boxY-gridX*(boxY*0.25f)-0.0f+m_grid[m_i+2]);
 		m_Score=m_Score+25;
 		m_f=p_FreeObj(100);
 		if(m_f>-1 && m_f/10 < 101){
@@ -2594,7 +2594,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 						// kicked upward again with a speed of -3 to -1.
 						if(m_Part[id+2]>m_Part[id+5]){
 						
-							m_Part[id + 4]=(float)(bb_random.g_Rnd2(-3.0f, -1.0f));
+							m_Part[id + 4]=bb_random.g_Rnd2(-3.0f, -1.0f);
 						}
 						}
 					m_J_A=m_Part[id + 7];
@@ -2676,7 +2676,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 				// Draws one icon per unit of m_plr[99], 16 pixels apart.
 				for(;m_n<=m_plr[99];m_n = m_n + 1){
 					m_x+=16;
-					p_DrawImg(97,(float)(m_x),24.0f,11.0f);
+					p_DrawImg(97,m_x,24.0f,11.0f);
 				}
 				break;
 			}while(!(false));
@@ -2704,16 +2704,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_grid[fb]>4.0f && m_grid[fb]<7.0f){
 			if(tile>0 && tile<4){
 			
-				m_grid[fb]=(float)(tile);
+				m_grid[fb]=tile;
 			}
 		}
 		// Tiles 16-19 store 1-4 on the upper layer.
 		if(m_grid[fb]>3.0f && m_grid[fb]<9.0f){
 			if(tile>15 && tile<20){
-				m_grid[fu]=(float)tile-15.0f;
+				m_grid[fu]=tile-15.0f;
 			}
 			if(tile>6 && tile<9){
-				m_grid[fu]=(float)(tile);
+				m_grid[fu]=tile;
 			}
 			if(tile==10){
 				m_grid[fb]=10.0f;
@@ -2915,20 +2915,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}while(!(false));
 			// Each colour's target is 40-80% of the cubes placed, capped at 2 plus the level. With
 			// 10 red, a factor of 0.5 and level 1, the target is 5, capped to 3.
-			m_plr[31]=(float)Math.floor((float)(m_r)*bb_random.g_Rnd2(0.4f,0.8f));
-			m_plr[32]=(float)Math.floor((float)(m_g)*bb_random.g_Rnd2(0.4f,0.8f));
-			m_plr[33]=(float)Math.floor((float)(m_b)*bb_random.g_Rnd2(0.4f,0.8f));
+			m_plr[31]=(float)Math.floor(m_r*bb_random.g_Rnd2(0.4f,0.8f));
+			m_plr[32]=(float)Math.floor(m_g*bb_random.g_Rnd2(0.4f,0.8f));
+			m_plr[33]=(float)Math.floor(m_b*bb_random.g_Rnd2(0.4f,0.8f));
 			m_t=(int)(2.0f+m_plr[96]);
 			if(m_plr[31]>m_t){
 			
-				m_plr[31]=(float)(m_t);
+				m_plr[31]=m_t;
 			}
 			if(m_plr[32]>m_t){
-				m_plr[32]=(float)(m_t);
+				m_plr[32]=m_t;
 			}
 			if(m_plr[33]>m_t){
 			
-				m_plr[33]=(float)(m_t);
+				m_plr[33]=m_t;
 			}
 			p_PlaySFX(1,1.0f,1.0f,0.0f);
 			break;
@@ -3787,7 +3787,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_sprt[m_sprtup+10]=m_J_R;
 			m_sprt[m_sprtup+11]=m_J_G;
 			m_sprt[m_sprtup+12]=m_J_B;
-			m_sprt[m_sprtup+13]=(float)(m_J_Blend);
+			m_sprt[m_sprtup+13]=m_J_Blend;
 			m_sprtup=m_sprtup+15;
 		}
 		return 0;
@@ -3857,7 +3857,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_mdis=1;
 			// Overlay alpha grows with m_Ending and is capped at 0.7. For example, m_Ending 20
 			// gives 0.5, and 28 or more gives 0.7.
-			float fade=(float)(m_Ending)/40.0f;
+			float fade=m_Ending/40.0f;
 			if(fade>0.7f){
 				fade=0.7f;
 			}
@@ -3869,14 +3869,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}else{
 				if(bb_.g_FadeOutStyle==2){
 					p_SetCol(0.0f,0.0f,0.0f,fade);
-					int centerX=(int)((float)(bb_.g_jscrw)/2.0f);
+					int centerX=(int)(bb_.g_jscrw/2.0f);
 					int centerY=(int)(bb_.g_jscrh+bb_.g_overscan);
 					// rotating fan of triangles around the bottom centre of the screen
 					m_t=-12;m_b=12;if(m_GameMode>9){m_b=m_Ending/2-12;if(m_b>12){m_b=12;}}if(m_GameMode<10){m_t=12-m_Ending/4;if(m_t<-12)m_t=-12;}for(int seg=m_t;seg<=m_b;++seg){	
 						// Each segment spans 10 degrees at radius 800 and turns by (ms/60)%20
 						// degrees. Abs is needed because Java's % gives -1 for odd negative seg.
 						// Those even segments use fade squared, so 0.7 becomes 0.49.
-						m_t=((bb_app.g_Millisecs()/60)%20);int x1=(int)(centerX+((float)Math.sin((seg*10+m_t)*bb_std_lang.D2R))*(800.0f));int y1=(int)(centerY-(float)Math.cos((seg*10+m_t)*bb_std_lang.D2R)*800.0f);int x2=(int)(centerX+(float)Math.sin(((seg+1)*10+m_t)*bb_std_lang.D2R)*(800.0f));int y2=(int)(centerY-(float)Math.cos(((seg+1)*10+m_t)*bb_std_lang.D2R)*(800.0f));m_J_A=fade;if(bb_math.g_Abs(seg%2)==0){m_J_A=fade*fade;};p_Tri((float)(centerX),(float)(centerY),(float)(x1),(float)(y1),(float)(x2),(float)(y2));
+						m_t=((bb_app.g_Millisecs()/60)%20);int x1=(int)(centerX+((float)Math.sin((seg*10+m_t)*bb_std_lang.D2R))*(800.0f));int y1=(int)(centerY-(float)Math.cos((seg*10+m_t)*bb_std_lang.D2R)*800.0f);int x2=(int)(centerX+(float)Math.sin(((seg+1)*10+m_t)*bb_std_lang.D2R)*(800.0f));int y2=(int)(centerY-(float)Math.cos(((seg+1)*10+m_t)*bb_std_lang.D2R)*(800.0f));m_J_A=fade;if(bb_math.g_Abs(seg%2)==0){m_J_A=fade*fade;};p_Tri(centerX,centerY,x1,y1,x2,y2);
 					}
 				}else{
 					p_SetCol(0.0f,0.0f,0.0f,fade);
@@ -3891,27 +3891,27 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,0.0f,0.5f);
-			p_Rect(-1.0f,(bb_.g_jscrh*0.45f)-8.0f,(float)(m_y*2),(float)(16));
+			p_Rect(-1.0f,(bb_.g_jscrh*0.45f)-8.0f,m_y*2,16.0f);
 			p_SetCol(255.0f,128.0f,0.0f,0.5f);
-			p_Rect((float)(bb_.g_jscrw-m_y*2),(bb_.g_jscrh*0.55f)-8.0f,(float)(m_y*2+1),(float)(16));			
+			p_Rect(bb_.g_jscrw-m_y*2,(bb_.g_jscrh*0.55f)-8.0f,m_y*2+1,16.0f);			
 			p_ResetDraw();
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
 			if(m_EndReason==-1){
-				p_Text((0.35f*bb_.g_jscrw),(float)(m_y),"Quit",1,1,0);
-				p_Text((0.65f*bb_.g_jscrw),(float)(bb_.g_jscrh-m_y),"Game",1,1,0);
+				p_Text((0.35f*bb_.g_jscrw),m_y,"Quit",1,1,0);
+				p_Text((0.65f*bb_.g_jscrw),bb_.g_jscrh-m_y,"Game",1,1,0);
 			}else{
-				p_Text((0.35f*bb_.g_jscrw),(float)(m_y),"GAME",1,1,0);
-				p_Text((0.65f*bb_.g_jscrw),(float)(bb_.g_jscrh-m_y),"OVER",1,1,0);				
+				p_Text((0.35f*bb_.g_jscrw),m_y,"GAME",1,1,0);
+				p_Text((0.65f*bb_.g_jscrw),bb_.g_jscrh-m_y,"OVER",1,1,0);				
 			}
 			p_MyNth();
 			if(m_n>0){
 				p_SetSize(1.0f,-3717.0f);
 				p_SetCol(0.0f,125.0f,255.0f,0.5f);
-				p_Rect(bb_.g_jscrw*0.35f,(float)(bb_.g_jscrh-m_y/1.5f-16),(float)(bb_.g_jscrw*0.3f),(float)(32));				
+				p_Rect(bb_.g_jscrw*0.35f,bb_.g_jscrh-m_y/1.5f-16,bb_.g_jscrw*0.3f,32.0f);				
 				p_SetSize(2.0f,-3717.0f);
 				p_SetCol(100.0f,255.0f,100.0f,1.0f);
-				p_Text((0.5f*bb_.g_jscrw),(float)(bb_.g_jscrh-m_y/1.5f),"New Highscore\\n           "+p_MyNth(),0.5f,2,0);
+				p_Text((0.5f*bb_.g_jscrw),bb_.g_jscrh-m_y/1.5f,"New Highscore\\n           "+p_MyNth(),0.5f,2,0);
 			}
 		}
 		if(m_GameMode==10){
@@ -3958,12 +3958,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(bb_.g_isOuya==1){
 			p_Rect(0.0f,0.0f,16.0f,8.0f);
 			p_Rect(0.0f,0.0f,8.0f,16.0f);
-			p_Rect(0.0f,(float)(bb_.g_jscrh-8),16.0f,8.0f);
-			p_Rect(0.0f,(float)(bb_.g_jscrh-16),8.0f,16.0f);
-			p_Rect((float)(bb_.g_jscrw-16),0.0f,16.0f,8.0f);
-			p_Rect((float)(bb_.g_jscrw-8),0.0f,8.0f,16.0f);
-			p_Rect((float)(bb_.g_jscrw-16),(float)(bb_.g_jscrh-8),16.0f,8.0f);
-			p_Rect((float)(bb_.g_jscrw-8),(float)(bb_.g_jscrh-16),8.0f,16.0f);
+			p_Rect(0.0f,bb_.g_jscrh-8,16.0f,8.0f);
+			p_Rect(0.0f,bb_.g_jscrh-16,8.0f,16.0f);
+			p_Rect(bb_.g_jscrw-16,0.0f,16.0f,8.0f);
+			p_Rect(bb_.g_jscrw-8,0.0f,8.0f,16.0f);
+			p_Rect(bb_.g_jscrw-16,bb_.g_jscrh-8,16.0f,8.0f);
+			p_Rect(bb_.g_jscrw-8,bb_.g_jscrh-16,8.0f,16.0f);
 		}
 		m_kdis=1;
 		m_mdis=1;
@@ -3971,7 +3971,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_Okdis=1;m_Omdis=1;
 		}
 		p_SetCol(150.0f,75.0f,0.0f,0.85f);
-		p_Rect(50.0f,(float)((30-m_OptionsIn)*24+0),(float)(bb_.g_jscrw-100),(float)(bb_.g_jscrh));
+		p_Rect(50.0f,(30-m_OptionsIn)*24+0,bb_.g_jscrw-100,bb_.g_jscrh);
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		m_CogSpin+=0.2f;
 		p_SetSize(1.5f,-3717.0f);
@@ -3981,12 +3981,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		m_x=100-(30-m_OptionsIn)*12;
 		m_y=60;
 		p_SetRot(0-m_CogSpin*0.66f);
-		p_DrawImg(95,(float)(m_x),(float)(m_y),8);
+		p_DrawImg(95,m_x,m_y,8);
 		p_SetRot(m_CogSpin*0.33f);
-		p_DrawImg(95,(float)(m_x),(float)(m_y),9);
+		p_DrawImg(95,m_x,m_y,9);
 		m_s=10;
 		p_SetRot(m_CogSpin);
-		m_a=p_Button(95,(float)(m_x),(float)(m_y),m_s);
+		m_a=p_Button(95,m_x,m_y,m_s);
 		if(p_PlayKeyAll(99,1)!=0){
 			m_a=1;
 		}
@@ -3995,20 +3995,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		}
 		p_ResetDraw();
 		p_SetSize(2.0f,-3717.0f);				
-		p_Text((float)(m_x+76),(float)(m_y),"<[BACK]",0,1,0);
+		p_Text(m_x+76,m_y,"<[BACK]",0,1,0);
 
 		if(bb_.g_isOuya==1){
 			m_y=92-(30-m_OptionsIn)*12;
 			p_ResetDraw();
 			p_SetSize(2.0f,-3717.0f);
-			p_Text(0.6f*bb_.g_jscrw,(float)(m_y),"\u00acU <      Overscan      > \u00acO",1.0f,1.0f,0);
+			p_Text(0.6f*bb_.g_jscrw,m_y,"\u00acU <      Overscan      > \u00acO",1.0f,1.0f,0);
 			p_SetCol(0.0f,128.0f,255.0f,0.5f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Rect(0.6f*bb_.g_jscrw-128.0f,(float)(m_y-5),256.0f,9.0f);
+			p_Rect(0.6f*bb_.g_jscrw-128.0f,m_y-5,256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			// Maps setting 1..96 onto the 256 px bar at 2.67 px per step (96*2.67 ≈ 256).
-			p_Rect(0.6f*bb_.g_jscrw-132.0f+(float)(m_Set[14])*2.67f,(float)(m_y-8),8.0f,16.0f);
-			if(p_MouseIn_Centered(0.6f*bb_.g_jscrw,(float)(m_y-8),256.0f,16.0f)!=0 && m_mdis==0){
+			p_Rect(0.6f*bb_.g_jscrw-132.0f+m_Set[14]*2.67f,m_y-8,8.0f,16.0f);
+			if(p_MouseIn_Centered(0.6f*bb_.g_jscrw,m_y-8,256.0f,16.0f)!=0 && m_mdis==0){
 				m_mdis=1;
 				p_PlaySFX(98,1.0f,1.0f,0.0f);
 				if(bb_.g_overscan>1.0f){
@@ -4043,7 +4043,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		if(m_OptionsSelect==m_o){
 			p_SetCol(0.0f,180.0f,255.0f,0.5f);
 		}
-		m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw-(m_x-16)*2),24.0f);
+		m_a=p_Touch(m_x-16,m_y-2,bb_.g_jscrw-(m_x-16)*2,24.0f);
 		if(m_a==1){
 			m_OptionsSelect=m_o;
 		}
@@ -4053,16 +4053,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		p_SetCol(255.0f,255.0f,255.0f,1.0f);
 		p_SetSize(2.0f,-3717.0f);
 		if(m_Set[6]==3){
-			p_Text((float)(m_x),(float)(m_y),"Sound : [OFF  -  -  -]",0.0f,0.0f,0);
+			p_Text(m_x,m_y,"Sound : [OFF  -  -  -]",0.0f,0.0f,0);
 		}
 		if(m_Set[6]==2){
-			p_Text((float)(m_x),(float)(m_y),"Sound : [- Quiet -  -]",0.0f,0.0f,0);
+			p_Text(m_x,m_y,"Sound : [- Quiet -  -]",0.0f,0.0f,0);
 		}
 		if(m_Set[6]==1){
-			p_Text((float)(m_x),(float)(m_y),"Sound : [-  - Normal-]",0.0f,0.0f,0);
+			p_Text(m_x,m_y,"Sound : [-  - Normal-]",0.0f,0.0f,0);
 		}
 		if(m_Set[6]==0){
-			p_Text((float)(m_x),(float)(m_y),"Sound : [-  -  - Loud]",0.0f,0.0f,0);
+			p_Text(m_x,m_y,"Sound : [-  -  - Loud]",0.0f,0.0f,0);
 		}
 		// Out-of-range values reset to 0 (Loud) after drawing, so no label shows for that frame.
 		// Presses cycle 0..3, where 3 is OFF.
@@ -4083,7 +4083,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_OptionsSelect==m_o){
 				p_SetCol(0.0f,180.0f,255.0f,0.5f);
 			}
-			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(bb_.g_jscrw-(m_x-16)*2),24.0f);
+			m_a=p_Touch(m_x-16,m_y-2,bb_.g_jscrw-(m_x-16)*2,24.0f);
 			if(m_a==1){
 				m_OptionsSelect=m_o;
 			}
@@ -4093,16 +4093,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
 			p_SetSize(2.0f,-3717.0f);
 			if(m_Set[7]==3){
-				p_Text((float)(m_x),(float)(m_y),"Music : [OFF  -  -  -]",0,0,0);
+				p_Text(m_x,m_y,"Music : [OFF  -  -  -]",0,0,0);
 			}
 			if(m_Set[7]==2){
-				p_Text((float)(m_x),(float)(m_y),"Music : [- Quiet -  -]",0,0,0);
+				p_Text(m_x,m_y,"Music : [- Quiet -  -]",0,0,0);
 			}
 			if(m_Set[7]==1){
-				p_Text((float)(m_x),(float)(m_y),"Music : [-  - Normal-]",0,0,0);
+				p_Text(m_x,m_y,"Music : [-  - Normal-]",0,0,0);
 			}
 			if(m_Set[7]==0){
-				p_Text((float)(m_x),(float)(m_y),"Music : [-  -  - Loud]",0,0,0);
+				p_Text(m_x,m_y,"Music : [-  -  - Loud]",0,0,0);
 			}
 			if(m_Set[7]<0 || m_Set[7]>3){
 				m_Set[7]=0;
@@ -4139,7 +4139,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_OptionsSelect==m_o){
 				p_SetCol(0.0f,180.0f,255.0f,0.5f);
 			}
-			m_a=p_Touch((float)(m_x-16),(float)(m_y-2),180.0f,24.0f);
+			m_a=p_Touch(m_x-16,m_y-2,180.0f,24.0f);
 			if(m_a==1){
 				m_OptionsSelect=m_o;
 			}
@@ -4148,7 +4148,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			}
 			p_SetCol(255.0f,255.0f,255.0f,1.0f);
 			p_SetSize(2.0f,-3717.0f);
-			p_Text((float)(m_x),(float)(m_y),"Quit",0,0,0);
+			p_Text(m_x,m_y,"Quit",0,0,0);
 			if(m_a!=0 && m_Okdis==0 && m_Omdis==0){
 				bb_std_lang.error("");
 			}
@@ -4337,7 +4337,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // allow image ids up to 99. The box is centred on fx,fy. For a 64-wide image at RetinaD
         // 0.5 and scale 1, it spans fx±16. The comparisons are strict, so a touch exactly on the
         // edge misses.
-        return this.m_tx[t_fn]>t_fx-(float)(this.m_imgd[t_fi*3])*this.m_J_RetinaD*this.m_J_Scale_X*0.5f && this.m_tx[t_fn]<t_fx+(float)(this.m_imgd[t_fi*3])*this.m_J_RetinaD*this.m_J_Scale_X*0.5f && this.m_ty[t_fn]>t_fy-(float)(this.m_imgd[t_fi*3+1])*this.m_J_RetinaD*this.m_J_Scale_Y*0.5f && this.m_ty[t_fn]<t_fy+(float)(this.m_imgd[t_fi*3+1])*this.m_J_RetinaD*this.m_J_Scale_Y*0.5f && this.m_mdAll>0 ? 1 : 0;
+        return this.m_tx[t_fn]>t_fx-this.m_imgd[t_fi*3]*this.m_J_RetinaD*this.m_J_Scale_X*0.5f && this.m_tx[t_fn]<t_fx+this.m_imgd[t_fi*3]*this.m_J_RetinaD*this.m_J_Scale_X*0.5f && this.m_ty[t_fn]>t_fy-this.m_imgd[t_fi*3+1]*this.m_J_RetinaD*this.m_J_Scale_Y*0.5f && this.m_ty[t_fn]<t_fy+this.m_imgd[t_fi*3+1]*this.m_J_RetinaD*this.m_J_Scale_Y*0.5f && this.m_mdAll>0 ? 1 : 0;
     }
     // Slides each active badge popup in from the left, holds it, then slides it out.
     public final int p_ShowBadges(){
@@ -4404,7 +4404,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		//fps calculation
 		if((bb_app.g_Millisecs()-m_lmsu)>0){
 			// Skipped when no time has passed, to avoid dividing by zero; 20 ms gives 50.
-			m_fpsu=(int)((1000.0f/((float)(bb_app.g_Millisecs()-m_lmsu))));
+			m_fpsu=(int)(1000.0f/(bb_app.g_Millisecs()-m_lmsu));
 		}
 		// Example: an average of 60 and a new 30 give (540+30)/10 = 57.
 		m_fpsua=(int)((m_fpsua*9+m_fpsu)/10.0f);//smoothed average fps
@@ -4461,9 +4461,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			if(m_OptionsOn==0 && m_OptionsIn>0){m_OptionsIn=m_OptionsIn-1;};
 			if(m_OptionsOn==1 && m_OptionsIn<30){m_OptionsIn=m_OptionsIn+1;};
 			//slide the badges panel out and in
-			if(m_BadgesOn==0 && m_BadgesIn>0){m_BadgesIn=m_BadgesIn-((float)(m_BadgesIn-0.0f)/8);if(m_BadgesIn<8.0f){m_BadgesIn=0.0f;};};
+			if(m_BadgesOn==0 && m_BadgesIn>0){m_BadgesIn=m_BadgesIn-((m_BadgesIn-0.0f)/8);if(m_BadgesIn<8.0f){m_BadgesIn=0.0f;};};
 			float t_fw=bb_.g_jscrw-140.0f;
-			if(m_BadgesOn==1 && m_BadgesIn<t_fw){m_BadgesIn=m_BadgesIn-((float)(m_BadgesIn-t_fw)/8);if((float)bb_math.g_Abs2((float)(m_BadgesIn-t_fw))<8.0f){m_BadgesIn=t_fw;};};
+			if(m_BadgesOn==1 && m_BadgesIn<t_fw){m_BadgesIn=m_BadgesIn-((m_BadgesIn-t_fw)/8);if(bb_math.g_Abs2(m_BadgesIn-t_fw)<8.0f){m_BadgesIn=t_fw;};};
 		};
 		if(m_J_Loader>0){p_Loader();};
 
@@ -4550,20 +4550,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_DPadX=m_Set[10];
 			// m_Set[11] is stored as a distance from the bottom edge.
 			m_DPadY=(int)(bb_.g_jscrh-m_Set[11]);
-			m_DPadZ=(float)(m_Set[12]/10.0f);
+			m_DPadZ=m_Set[12]/10.0f;
 			p_ResetDraw();//on-screen controls
 			p_SetCol(255,255,255,0.6f);
 			p_SetSize(m_DPadZ,-3717.0f);
-			if(p_Button(94,(float)(m_DPadX-(32.0f*m_DPadZ)),(float)(m_DPadY),4)!=0 && m_Paused==0){m_but[3]=1;};
-			if(p_Button(94,(float)(m_DPadX),(float)(m_DPadY-(32.0f*m_DPadZ)),1)!=0 && m_Paused==0){m_but[0]=1;};
-			if(p_Button(94,(float)(m_DPadX),(float)(m_DPadY+(32.0f*m_DPadZ)),9)!=0 && m_Paused==0){m_but[8]=1;};
-			if(p_Button(94,(float)(m_DPadX+(32.0f*m_DPadZ)),(float)(m_DPadY),6)!=0 && m_Paused==0){m_but[5]=1;};
-			p_DrawImg(94,(float)(m_DPadX),(float)(m_DPadY),5.0f);
+			if(p_Button(94,m_DPadX-(32.0f*m_DPadZ),m_DPadY,4)!=0 && m_Paused==0){m_but[3]=1;};
+			if(p_Button(94,m_DPadX,m_DPadY-(32.0f*m_DPadZ),1)!=0 && m_Paused==0){m_but[0]=1;};
+			if(p_Button(94,m_DPadX,m_DPadY+(32.0f*m_DPadZ),9)!=0 && m_Paused==0){m_but[8]=1;};
+			if(p_Button(94,m_DPadX+(32.0f*m_DPadZ),m_DPadY,6)!=0 && m_Paused==0){m_but[5]=1;};
+			p_DrawImg(94,m_DPadX,m_DPadY,5.0f);
 			//while paused, one finger moves the d-pad and two fingers resize it
 			if(m_Paused>0){
 				p_SetSize(3.0f,-3717.0f);
 				// Dragging only works with one finger, so it doesn't fight the pinch.
-				if(p_Button0(94,(float)(m_DPadX),(float)(m_DPadY),0)!=0 && m_td[1]==0){m_Set[10]=m_tx[0];m_Set[11]=(int)(bb_.g_jscrh-m_ty[0]);};
+				if(p_Button0(94,m_DPadX,m_DPadY,0)!=0 && m_td[1]==0){m_Set[10]=m_tx[0];m_Set[11]=(int)(bb_.g_jscrh-m_ty[0]);};
 				if(m_td[1]==0){m_e=0;m_f=0;};
 				// Pinch resizing: m_d is always minus the horizontal finger gap over 16, using
 				// integer division, so m_Set[12] only changes once the gap moves by 16 px.
@@ -4581,28 +4581,28 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 
 			p_SetSize(1.5f*m_DPadZ,-3717.0f);
 			// The right-hand buttons mirror the d-pad's x position across the screen.
-			if(p_Button(94,(float)(bb_.g_jscrw-(m_DPadX-(24.0f*m_DPadZ))),(float)(m_DPadY-(24.0f*m_DPadZ)),0)!=0){m_but[10]=1;};
-			if(p_Button(94,(float)(bb_.g_jscrw-(m_DPadX+(24.0f*m_DPadZ))),(float)(m_DPadY+(24.0f*m_DPadZ)),0)!=0){m_but[11]=1;};
+			if(p_Button(94,bb_.g_jscrw-(m_DPadX-(24.0f*m_DPadZ)),m_DPadY-(24.0f*m_DPadZ),0)!=0){m_but[10]=1;};
+			if(p_Button(94,bb_.g_jscrw-(m_DPadX+(24.0f*m_DPadZ)),m_DPadY+(24.0f*m_DPadZ),0)!=0){m_but[11]=1;};
 		};
 		};
 		if(bb_.g_AccelerometerControls==1 && bb_.g_iCadeControls==0){
 			p_ResetDraw();
 			p_SetSize(1.5f,-3717.0f);
 			p_SetCol(255.0f,255.0f,255.0f,0.8f);
-			m_J_AX=-(float)(m_J_AX_Level-bb_input.g_AccelX());
-			m_J_AY=-(float)(m_J_AY_Level-bb_input.g_AccelY());
+			m_J_AX=-(m_J_AX_Level-bb_input.g_AccelX());
+			m_J_AY=-(m_J_AY_Level-bb_input.g_AccelY());
 			// Eases 1/4 per frame toward the raw tilt and snaps within 0.005.
 			m_J_AXU=m_J_AXU-((m_J_AXU-m_J_AX)/4);
 			m_J_AYU=m_J_AYU-((m_J_AYU-m_J_AY)/4);
-			if(bb_math.g_Abs2((float)(m_J_AXU-m_J_AX))<0.005f){m_J_AXU=m_J_AX;};
-			if(bb_math.g_Abs2((float)(m_J_AYU-m_J_AY))<0.005f){m_J_AYU=m_J_AY;};
+			if(bb_math.g_Abs2(m_J_AXU-m_J_AX)<0.005f){m_J_AXU=m_J_AX;};
+			if(bb_math.g_Abs2(m_J_AYU-m_J_AY)<0.005f){m_J_AYU=m_J_AY;};
 			//the button sets the current tilt as the level position
 			if(p_Button(97,24.0f,bb_.g_jscrh-24.0f,7)!=0){
-				m_J_AX_Level=(float)(bb_input.g_AccelX());
-				m_J_AY_Level=(float)(bb_input.g_AccelY());};
+				m_J_AX_Level=bb_input.g_AccelX();
+				m_J_AY_Level=bb_input.g_AccelY();};
 			p_SetCol(100.0f,255.0f,100.0f,0.6f);
 			p_SetSize(1.0f,-3717.0f);
-			p_Oval((float)(24.0f+(m_J_AXU*20.0f)),(float)(bb_.g_jscrh-24.0f+(m_J_AYU*20.0f)),4.0f,4.0f);
+			p_Oval(24.0f+(m_J_AXU*20.0f),bb_.g_jscrh-24.0f+(m_J_AYU*20.0f),4.0f,4.0f);
 		};
 		if(bb_.g_iCadeControls==1){
 			m_J_AX=0.0f;
@@ -4614,7 +4614,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_ResetDraw();
 			// Text is raised to mid-height here so it doesn't cover the level button at the bottom
 			// left.
-			if(bb_.g_AccelerometerControls==1 && bb_.g_iCadeControls==0){p_Text(16.0f,(float)(0.5f*bb_.g_jscrh),String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY)+" - "+String.valueOf(m_sprtup/15),0.0f,0.0f,0);};
+			if(bb_.g_AccelerometerControls==1 && bb_.g_iCadeControls==0){p_Text(16.0f,0.5f*bb_.g_jscrh,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY)+" - "+String.valueOf(m_sprtup/15),0.0f,0.0f,0);};
 			if(bb_.g_AccelerometerControls==0 || bb_.g_iCadeControls==1){p_Text(16.0f,bb_.g_jscrh-16.0f,String.valueOf(m_fpsra)+":"+String.valueOf(m_scaleX)+","+String.valueOf(m_scaleY)+" - "+String.valueOf(m_sprtup/15),0.0f,0.0f,0);};
 		};
 
