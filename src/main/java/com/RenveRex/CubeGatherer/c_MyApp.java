@@ -1862,7 +1862,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             int t_topmen=bb_std_lang.length(bb_.g_MenuSet)/2;
             int t_MenuExit=-1;
             // Only slots above t_MenuExit are drawn. Slot -1 therefore appears only on Ouya, and
-            // choosing it takes the error call at 393.
+            // choosing it takes the error call below, which ends the program.
             if(bb_.g_isOuya==1){
                 t_MenuExit=-2;
             }
@@ -1968,7 +1968,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 }
             }
             if(m_CogOpt==1){
-                if(bb_.g_jscrw>600.0f && m_MenuSelect>-1){
+                if(bb_.g_jscrw>bb_.g_rawscrw && m_MenuSelect>-1){
                     p_SetSize(1.5f,-3717.0f);
                     p_Text(240.0f,bb_.g_jscrh-52.0f-m_MenuIn*3.0f,bb_.g_MenuSet[m_q],0.0f,0.0f,0);
                 }
